@@ -1,0 +1,10 @@
+package com.ixrenex.labible.notifier
+
+/**
+ * Suspend wrapper that only delegates to NotificationFactory.showExpandFloatScene.
+ */
+class ExpandFloatSceneShower {
+    suspend fun show(){
+        NotificationFactory.showExpandFloatScene()
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixrenex.labible.notifier
+
+/**
+ * 任意的通知样式
+ */
+interface IBibleNotification

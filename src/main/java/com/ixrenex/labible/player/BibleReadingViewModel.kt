@@ -1,0 +1,330 @@
+package com.ixrenex.labible.player
+
+import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadManager
+import com.ixrenex.labible.BibleApplication
+import com.ixrenex.labible.module.read.bean.Chapter
+import com.ixrenex.labible.module.read.bean.Row
+import com.ixrenex.labible.player.BibleReadingUtil.STATE
+import com.ixrenex.labible.player.BibleReadingViewModel.DownloadState.DOWNLOADING
+import com.ixrenex.labible.player.BibleReadingViewModel.DownloadState.STOP
+import com.ixrenex.labible.player.BibleReadingViewModel.DownloadState.SUCCESS
+import com.ixrenex.labible.util.logDebug
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class BibleReadingViewModel : ViewModel() {
+    private var currentChapterId = 0
+    var allChapter: MutableList<Chapter>? = null
+    private var currentBookId = ""
+    val rowData = MutableLiveData<List<Row>>()
+    /**
+     * END either restarts the same chapter or moves to the next one. playing mirrors the latest
+     * state so preparePlay can tell whether audio is already running.
+     */
+    private val bibleReadingUtil = BibleReadingUtil.getInstance().apply { addListener { state ->
+        playing = state == STATE.PLAYING
+        playState.value = state
+        if (state == STATE.END) {
+            // oneLooper and player belong to BibleReadingUtil here
+            if (oneLooper) player.seekTo(0)
+            else next()
+        }
+    } }
+    var playState = MutableLiveData(STATE.PAUSE)
+    var oneLooper = MutableLiveData(false)
+
+
+    var playing = false
+    var currentIndex = -1
+    var currentChapter: Chapter? = null
+
+    private fun loadAllChapter(end: () -> Unit) {
+        viewModelScope.launch {
+            com.ixrenex.labible.module.note.repo.local.BookSQL.Companion.impl.getByGroupId(
+                READ_BOOK_GROUPID
+            )?.let { getAllBookByType -> com.ixrenex.labible.module.note.repo.local.ChapterSQL.Companion.impl.getAllChapterByType(
+                getAllBookByType.first
+            )?.let {
+                // Books keep the order the group query returns them in, and each book's chapters
+                // are sorted by id. This lets currentIndex ± 1 step across book boundaries.
+                allChapter = mutableListOf<Chapter>().apply {
+                    getAllBookByType.second.forEach { book ->
+                        val list =
+                            it.filter { chapter -> chapter.bookId == book.second }.sortedBy { ch -> ch.id }
+                        addAll(list)
+                    }
+                }
+                // Rebuilding the list moves indexes, so currentIndex is re-derived from the stored
+                // book and chapter ids.
+                refreshIndex()
+            } }
+            // Runs even when a query returned null. In that case loadByChapter finds no list and
+            // shows the toast.
+            end.invoke()
+        }
+    }
+
+    /**
+     * Any index outside the list gives null, including -1 from prev() at the first chapter. Then
+     * only the toast is shown and the current chapter and index stay unchanged.
+     */
+    private fun loadByChapter(index: Int) {
+        val chapter = allChapter?.let {
+            it.getOrNull(index)
+        }
+
+        if(chapter==null) {
+            CoroutineScope(Dispatchers.Main).launch {
+                Toast.makeText(
+                    BibleApplication.app,
+                    "It's already the last chapter.",
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+            return
+        }
+        logDebug { "loadByChapter $index book ${chapter.bookName} id = ${chapter.id}" }
+        currentIndex = index
+        currentChapter = chapter
+        loadRowData(chapter.bookId, chapter.id)
+    }
+
+    private var timeLine = IntArray(0)
+    val currentReadingIndex = MutableLiveData(0)
+
+    /**
+     * Audio is re-fetched only on reload, when not playing, or when the player is ended or idle.
+     * Otherwise the running playback is kept.
+     */
+    private fun preparePlay(reload: Boolean = false) {
+        viewModelScope.launch {
+            bibleReadingUtil.setOneLooper(oneLooper.value ?: false)
+            val player = bibleReadingUtil.player
+            if (reload) player.stop()
+            if (reload || !playing || player.playbackState == Player.STATE_ENDED ||
+                player.playbackState == Player.STATE_IDLE
+            ) {
+                currentChapter?.let {
+                    com.ixrenex.labible.originalVoice.server.BibleServer.Companion.impl.listByBook(
+                        BibleApplication.version,
+                        it.bookName
+                    ).firstOrNull()?.let { episode ->
+                        com.ixrenex.labible.originalVoice.server.BibleServer.Companion.impl.listByChapter(
+                            episode.uuid, it.id
+                        )
+                    }
+                }?.also { chapter ->
+                    (chapter.success as? List<String>)?.let { urls ->
+                        bibleReadingUtil.prepare(urls)
+                        bibleReadingUtil.play()
+                        delay(100)
+                        refreshTimeLine()
+                        logDebug { "find chapterRsp and urls current time =  ${bibleReadingUtil.current()}" }
+                    }
+                }
+            }
+        }
+
+    }
+
+    private fun refreshTimeLine() {
+        timeLine = bibleReadingUtil.searchTimeLine()
+    }
+
+    /**
+     * If no chapter matches the stored ids, currentIndex and currentChapter keep their old values.
+     */
+    fun refreshIndex() {
+        if (allChapter == null) return
+        allChapter!!.forEachIndexed { index, chapter ->
+            if (chapter.bookId == currentBookId && chapter.id == currentChapterId) {
+                currentIndex = index
+                currentChapter = chapter
+                logDebug { "loadAllChapter currentIndex = $currentIndex" }
+                return
+            }
+        }
+    }
+
+    fun soundStyleName(style: Int = bibleReadingUtil.currentSoundStyle) =
+        BibleReadingUtil.soundStyle.getOrNull(style)?.second as? String ?: ""
+
+    fun changeOneLooper() {
+        val setOneLooper = !(oneLooper.value ?: false)
+        oneLooper.value = setOneLooper
+        bibleReadingUtil.setOneLooper(setOneLooper)
+    }
+
+    fun changePlayStyle(style: Int) {
+        viewModelScope.launch {
+            PexelsCache.impl.insertPlaystyle(style = style)
+            bibleReadingUtil.play(null)
+        }
+    }
+
+    /**
+     * Returns milliseconds until the first timeline mark at or after the current position, plus
+     * 50, scaled by speed. Example: position 1200, mark 2000, speed 1.5 → (800 + 50) / 1.5 = 566.
+     * Returns -1 when paused or past the last mark. It also posts that mark's index; with
+     * duplicate marks indexOf gives the first.
+     */
+    fun findCurrentTime(): Long {
+        val current = bibleReadingUtil.current()
+         timeLine.forEach {
+             val start = current
+             if (it >= start) {
+                 currentReadingIndex.postValue(timeLine.indexOf(it))
+                 return if (playing) {
+                     if (bibleReadingUtil.speed == 1f) {
+                         it - start + 50
+                     } else {
+                         ((it - start + 50) / bibleReadingUtil.speed).toLong()
+                     }
+                 } else -1
+             }
+         }
+        return -1
+    }
+
+
+    //加载书本内所有的Row -> Word
+    fun loadRowData(bookId: String, chapterId: Int) {
+        // The ids are stored first so refreshIndex can find this chapter after the list is
+        // rebuilt.
+        currentBookId = bookId
+        currentChapterId = chapterId
+        preparePlay()
+        refreshDownload()
+        // Rows load on the IO dispatcher, so LiveData is updated with postValue. Any exception
+        // ends up as a toast instead of crashing.
+        CoroutineScope(Dispatchers.IO).launch {
+            com.ixrenex.labible.module.note.repo.local.BookSQL.Companion.impl.getRange(
+                READ_BOOK_GROUPID,
+                bookId
+            ).let { rng ->
+                try {
+                    com.ixrenex.labible.module.note.repo.local.RowSQL.Companion.impl.getByRange(
+                        rng.first,
+                        rng.second,
+                        chapterId
+                    )?.let { rows ->
+                        rowData.postValue(rows)
+                        delay(1000)
+                    }
+                    bibleReadingUtil.play(BibleApplication.version)
+                    refreshTimeLine()
+                    logDebug { "find row ${bookId}${chapterId}" }
+                } catch (e: Exception) {
+                    e.showExceptionToast()
+                }
+            }
+        }
+    }
+
+    //下一章
+    fun next() {
+        // With no list yet, the list is loaded first. currentIndex then comes from refreshIndex,
+        // or stays -1 so the step lands on index 0.
+        if (!allChapter.isNullOrEmpty())
+            loadByChapter(currentIndex + 1)
+        else
+            loadAllChapter { loadByChapter(currentIndex + 1) }
+    }
+
+    fun playSpeedString(): String {
+        return "%.1fx".format(bibleReadingUtil.speed)
+    }
+
+    //上一章
+    fun prev() {
+        if (!allChapter.isNullOrEmpty())
+            loadByChapter(currentIndex - 1)
+        else
+            loadAllChapter { loadByChapter(currentIndex - 1) }
+    }
+
+
+    companion object {
+        /**
+         * Every call returns the same instance, created on the first call.
+         */
+        fun instance(): BibleReadingViewModel {
+            return sharedInstance ?: BibleReadingViewModel().apply { sharedInstance = this }
+        }
+
+        private var sharedInstance: BibleReadingViewModel? = null
+    }
+
+    val downloadCount = MutableLiveData(0)
+    val downloadState = MutableLiveData(STOP)
+
+    enum class DownloadState { STOP, DOWNLOADING, SUCCESS }
+
+    private var downloadBookname = ""
+    /**
+     * While a download runs, state and count are left alone. Otherwise, any URLs left mean STOP
+     * and none mean SUCCESS.
+     */
+    fun refreshDownload(reload: Boolean = false) {
+        currentChapter?.bookName?.let {
+            downloadBookname = it
+            bibleReadingUtil.downloadInfo(it)
+        }?.first?.let { urls ->
+            logDebug { "refreshDownload $downloadBookname size = ${urls.size}" }
+            if (downloadState.value != DOWNLOADING) {
+                downloadCount.postValue(0)
+                downloadState.postValue(if (urls.size > 0) STOP else SUCCESS)
+            }
+        }
+    }
+
+    fun startDownload(): Int {
+        val downloadManager = ExoPlayerFactory.downloadManager
+        downloadCount.value = 0
+        downloadState.value = DOWNLOADING
+
+        downloadManager.addListener(downloadListener)
+        return downloadManager.currentDownloads.size
+    }
+
+    fun stopDownload() {
+        val downloadManager = ExoPlayerFactory.downloadManager
+        downloadManager.pauseDownloads()
+        // A null id applies to every download, and reason 0 clears any stop reason.
+        downloadManager.setStopReason(null, 0)
+        downloadManager.removeListener(downloadListener)
+        downloadState.value = STOP
+        downloadCount.value = 0
+    }
+
+    private val downloadListener = object : DownloadManager.Listener {
+        override fun onDownloadChanged(
+            downloadManager: DownloadManager,
+            download: Download,
+            finalException: Exception?
+        ) {
+            super.onDownloadChanged(downloadManager, download, finalException)
+            // Only completed downloads are counted.
+            if (download.state == Download.STATE_COMPLETED) downloadCount.value = downloadCount.value?.plus(1)
+            logDebug { "download count = ${downloadCount.value} current download = ${downloadManager.currentDownloads.size}" }
+        }
+
+        // When the manager goes idle, the count resets and the state is recomputed from the book's
+        // remaining URLs.
+        override fun onIdle(downloadManager: DownloadManager) {
+            super.onIdle(downloadManager)
+            downloadState.value = if (downloadManager.isIdle) STOP else DOWNLOADING
+            downloadCount.value = 0
+            refreshDownload(true)
+        }
+    }
+
+}
