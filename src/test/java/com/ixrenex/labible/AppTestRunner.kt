@@ -1,0 +1,19 @@
+package com.ixrenex.labible
+
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
+
+/**
+ * RobolectricTestRunner that also creates the manifest's <provider>s before Application.onCreate, as a device does
+ * (Robolectric has no @Config switch for it; without it FirebaseInitProvider never runs).
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val env = (sandbox as AndroidSandbox).testEnvironment
+        env.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(env, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}
