@@ -24,7 +24,7 @@ public final class QuizDao_Impl implements QuizDao {
    public QuizDao_Impl(@NonNull RoomDatabase database) {
       this.__db = database;
       // Built once per DAO and reused by every updateItemTime call.
-      this.__updateAdapterOfQuizItem = new QuizUpdateAdapter(database, 0);
+      this.__updateAdapterOfQuizItem = new EntityUpdateOrDeleteAdapter(database, 0);
    }
 
    @NonNull

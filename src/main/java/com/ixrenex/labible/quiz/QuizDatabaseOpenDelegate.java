@@ -30,7 +30,7 @@ public final class QuizDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         database.execSQL("DROP TABLE IF EXISTS `quiz_info`");
         // The callback list may be null. When present, each callback hears about the destructive
         // drop.
-        List list = this.database.mCallbacks;
+        List list = this.database.callbacks();
         if (list != null) {
             for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) list) {
                 callback.onDestructiveMigration(database);
@@ -40,7 +40,7 @@ public final class QuizDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public final void onCreate(final SupportSQLiteDatabase database) {
-        List list = this.database.mCallbacks;
+        List list = this.database.callbacks();
         if (list != null) {
             for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) list) {
                 callback.onCreate(database);
@@ -52,9 +52,8 @@ public final class QuizDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     public final void onOpen(final SupportSQLiteDatabase database) {
         // mDatabase is set and the invalidation tracker initialised before the callbacks run, so
         // callbacks get a usable database.
-        this.database.mDatabase = database;
-        this.database.internalInitInvalidationTracker(database);
-        List list = this.database.mCallbacks;
+        this.database.attach(database);
+        List list = this.database.callbacks();
         if (list != null) {
             for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) list) {
                 callback.onOpen(database);

@@ -3,6 +3,7 @@ package com.ixrenex.labible.quiz;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -24,6 +25,16 @@ public final class QuizDatabase_Impl extends QuizDatabase {
     * volatile lets the unlocked first check in quizDao see a fully built DAO.
     */
    private volatile QuizDao _quizDao;
+
+   // RoomDatabase keeps these protected: the open delegate reaches them through this subclass.
+   List<? extends RoomDatabase.Callback> callbacks() {
+      return mCallbacks;
+   }
+
+   void attach(SupportSQLiteDatabase database) {
+      mDatabase = database;
+      internalInitInvalidationTracker(database);
+   }
 
    @Override
    public void clearAllTables() {
