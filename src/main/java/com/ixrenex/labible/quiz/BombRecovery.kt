@@ -12,7 +12,7 @@ internal suspend fun bombRecovery(activity: QuizGameActivity) {
     activity.resetQuizUi()
     AnswerRecoveryDialog.getInstance(
         activity.answerRightTimes,
-        activity.onBombCallbackOne(),
-        activity.onBombCallbackTwo(),
+        OnBombUpdateCallback(activity),
+        OnBombLevelChoiceCallback(activity),
     ).safeShowDialog(activity)
 }

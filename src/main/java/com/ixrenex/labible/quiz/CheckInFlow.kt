@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 internal suspend fun checkInFlow(activity: QuizGameActivity) {
     if (!alive(activity)) return
     if (!QuizFactory.canShowCheckIn()) return
-    // The countdown pauses first. The dialog is then shown on Main.
-    activity.countDownAni?.pause()
+    // The countdown pauses first (animators only on the main thread). The dialog is then shown on Main.
     withContext(Dispatchers.Main) {
+        activity.countDownAni?.pause()
         checkInDialogShow(activity)
     }
 }

@@ -372,7 +372,7 @@ class LevelChangeDialogFragment : BaseDialogFragment<FragmentQuizLevelChangeBind
                 }
 
                 override fun yetNeedShow(): Boolean {
-                    return isCurrentShowing
+                    return isCurrentShowing()
                 }
             })
         } else {
@@ -434,10 +434,11 @@ class LevelChangeDialogFragment : BaseDialogFragment<FragmentQuizLevelChangeBind
                     val coin = QuizFactory.coinCnt
                     this.goldCount = coin
                     this.callback = { id, b ->
+                        // An ad closed without reward keeps the dialog open, and the game waits.
                         if (1 != id || b) {
                             safeDismiss()
+                            adCallback(id, b)
                         }
-                        adCallback(id, b)
                     }
                     this.levelConsecutive = levelConsecutive
                     logDebug({ "levelConsecutive = $levelConsecutive" })

@@ -56,10 +56,12 @@ object QuizFactory {
     private var userLevel = 0
 
     @Volatile
-    private var freeHintTimes = 0
+    var freeHintTimes = 0
+        private set
 
     @Volatile
-    private var freeExtraTimeTimes = 0
+    var freeExtraTimeTimes = 0
+        private set
 
     /**
      * The default of 0 is never today, so a user who has never checked in sees the check-in.
@@ -88,7 +90,7 @@ object QuizFactory {
     }
 
     fun getTodayCheckInGoldCount(checkInCount: Int): Int = try {
-        val goldCounts = getGoldList()
+        val goldCounts = goldList
         // Maps the running check-in count onto a 7-day cycle: count 1 gets index 0, count 7 gets
         // index 6, count 8 starts over at index 0. With the default list, day 7 gives 300 coins. A
         // missing index gives 0 coins.
@@ -97,7 +99,7 @@ object QuizFactory {
         0
     }
 
-    fun getCheckInCount() = checkInCnt
+    val checkInCount get() = checkInCnt
 
     /**
      * The new total is returned at once. Writing it to the store happens later on IO.
@@ -130,11 +132,11 @@ object QuizFactory {
         answerQuizCnt
     }
 
-    fun getCoinCnt() = coinCount
+    val coinCnt get() = coinCount
 
-    fun getAnswerCnt() = answerQuizCnt
+    val answerCnt get() = answerQuizCnt
 
-    fun getLevel() = userLevel
+    val level get() = userLevel
 
     fun levelUp(): Int {
         userLevel += 1
@@ -160,12 +162,12 @@ object QuizFactory {
             initialized = 0
             CoroutineScope(Dispatchers.IO).launch {
                 answerQuizCnt = commonStore.getInt(SP_QUIZ_ANSWER_COUNT, 0)
-                userLevel = commonStore.getInt(SP_QUIZ_CURR_LEVEL, 0)
+                userLevel = commonStore.getInt(SP_QUIZ_CURR_LEVEL, 1)
                 lastRightQuizLevel = commonStore.getInt(SP_QUIZ_LAST_RIGHT_QUIZ_LVL, -1)
                 checkInCnt = commonStore.getInt(SP_QUIZ_CHECKIN_COUNT, 0)
-                coinCount = commonStore.getInt(SP_QUIZ_COIN_COUNT, 0)
-                freeHintTimes = commonStore.getInt(SP_QUIZ_FREE_HINT_TIMES, 0)
-                freeExtraTimeTimes = commonStore.getInt(SP_QUIZ_FREE_EXTRA_TIME_TIMES, 0)
+                coinCount = commonStore.getInt(SP_QUIZ_COIN_COUNT, CloudConfigure.getInt("quiz_start_coin_count", 200))
+                freeHintTimes = commonStore.getInt(SP_QUIZ_FREE_HINT_TIMES, 2)
+                freeExtraTimeTimes = commonStore.getInt(SP_QUIZ_FREE_EXTRA_TIME_TIMES, 2)
                 initialized = 1
                 MainScope().launch {
                     onDone(userLevel, answerQuizCnt)
@@ -184,10 +186,6 @@ object QuizFactory {
         }
     }
 
-    fun getFreeHintTimes() = freeHintTimes
-
-    fun getFreeExtraTimeTimes() = freeExtraTimeTimes
-
     fun useFreeHint(): Int {
         // The count never goes below zero, even when no free hints remain.
         freeHintTimes = (freeHintTimes - 1).coerceAtLeast(0)
@@ -205,7 +203,7 @@ object QuizFactory {
         return freeExtraTimeTimes
     }
 
-    fun getGoldList(): List<Int> {
+    val goldList: List<Int> get() {
         return try {
             // An entry that is not a number becomes 0 instead of discarding the whole list.
             CloudConfigure.getString("quiz_checkin_gold_counts", "100,120,140,160,180,200,300")
@@ -217,7 +215,7 @@ object QuizFactory {
 
     suspend fun loadNotifyQuiz(): QuizItem? = QuizDatabase.instance.quizDao().selectNotifyQuiz()?.getOrNull(0)
 
-    suspend fun levelQuiz(): List<QuizItem> {
+    suspend fun levelQuiz(): List<QuizItem>? {
         val quizDao = QuizDatabase.instance.quizDao()
         // Quizzes are grouped three per level, and levels wrap around. With 30 rows there are 10
         // levels: user level 1 reads from offset 0, and user level 11 reads from offset 0 again.

@@ -86,6 +86,13 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
             intent.putExtra(QUIZ_NC_QUIZ_NO_OF_LEVEL, quizNoOfLevel)
             activity.startActivity(intent)
         }
+
+        /** The earn-coin dialog closed (QuizGameActivityCallback kinds 0 and 1): buy the hint or the extra time. */
+        @JvmStatic
+        fun onHintLaunch(activity: QuizGameActivity) { MainScope().launch { hintPurchase(activity) } }
+
+        @JvmStatic
+        fun onExtraTimeLaunch(activity: QuizGameActivity) { MainScope().launch { extraTimePurchase(activity) } }
     }
 
     private var answerRightGreatAni: AnimatorSet? = null
@@ -144,7 +151,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
         updateQuizUi(outQuizBean)
         val answers = outQuizBean.answerArray()
         if (outAnswerIndex < 0 || outAnswerIndex >= answers.size) return false
-        MainScope().launch(block = DelayedAnswerSubmit(this, outAnswerIndex))
+        MainScope().launch { delayedAnswerSubmit(this@QuizGameActivity, outAnswerIndex) }
         return true
     }
 
@@ -259,7 +266,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
 
     private fun initLevelQuiz(checkOutSce: Boolean = false) {
         // Loading runs on the IO dispatcher; checkOutSce is passed through to LoadLevelQuizzes.
-        CoroutineScope(Dispatchers.IO).launch(block = LoadLevelQuizzes(this, checkOutSce))
+        CoroutineScope(Dispatchers.IO).launch { loadLevelQuizzes(this@QuizGameActivity, checkOutSce) }
     }
 
     private fun initViewData() {
@@ -344,7 +351,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
         answerRightTimes += 1
         addCoin(QuizFactory.answerRightAddCoinCnt)
         showGreatAni(currLevelQuizNO)
-        MainScope().launch(block = AdvanceQuizLevel(this))
+        MainScope().launch { advanceQuizLevel(this@QuizGameActivity) }
     }
 
     internal fun onBomb(index: Int) {
@@ -356,7 +363,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
             setAnswerFlag(it, R.drawable.ic_quiz_wrong)
             it.setBackgroundResource(R.drawable.shape_ccff2500_r)
         }
-        MainScope().launch(block = BombRecovery(this))
+        MainScope().launch { bombRecovery(this@QuizGameActivity) }
     }
 
     private fun onExtraTime() {
@@ -384,7 +391,8 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
             dialog = QuizEarnCoinDialogFragment.show(
                 this,
                 QuizFactory.extraTimeCostCoinCnt
-            ) { MainScope().launch(block = ExtraTimeEarnCoinClosed(this)) }
+                QuizGameActivityCallback(this, 1)
+            )
         }
     }
 
@@ -412,9 +420,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
         } else {
             countDownAni?.pause()
             dialog =
-                QuizEarnCoinDialogFragment.show(this, QuizFactory.hintCostCoinCnt) {
-                    MainScope().launch(block = HintEarnCoinClosed(this))
-                }
+                QuizEarnCoinDialogFragment.show(this, QuizFactory.hintCostCoinCnt, QuizGameActivityCallback(this, 0))
         }
     }
 
@@ -588,7 +594,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
     }
 
     internal fun tryShowCheckIn() {
-        lifecycleScope.launch(Dispatchers.IO, block = CheckInFlow(this))
+        lifecycleScope.launch(Dispatchers.IO) { checkInFlow(this@QuizGameActivity) }
     }
 
     internal fun updateCoin() {

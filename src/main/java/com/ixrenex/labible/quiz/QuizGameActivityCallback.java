@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 launches the hint, kind 1 the extra time. Any other kind refreshes coins and resumes the
  * countdown.
  */
-public final class QuizGameActivityCallback implements Function0 {
+public final class QuizGameActivityCallback implements Function0<Unit> {
     public final int kind;
     public final QuizGameActivity activity;
 
@@ -21,14 +21,16 @@ public final class QuizGameActivityCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         QuizGameActivity quizGameActivity = this.activity;
         Unit unit;
         switch (this.kind) {
             case 0:
-                return QuizGameActivity.onHintLaunch(quizGameActivity);
+                QuizGameActivity.onHintLaunch(quizGameActivity);
+                return Unit.INSTANCE;
             case 1:
-                return QuizGameActivity.onExtraTimeLaunch(quizGameActivity);
+                QuizGameActivity.onExtraTimeLaunch(quizGameActivity);
+                return Unit.INSTANCE;
             default:
                 // When the activity is no longer alive, nothing is touched, but Unit is still
                 // returned.

@@ -69,9 +69,9 @@ class QuizCheckInDialog : BaseDialogFragment<DialogQuizCheckinBinding>() {
 
         // 每日签到
         QuizFactory.checkIn {
-            // The callback may arrive after the dialog is gone, which is why setupViews first
-            // checks alive().
-            setupViews()
+            // The callback arrives on IO, maybe after the dialog is gone, which is why setupViews
+            // runs on the view's thread and first checks alive().
+            view.post { setupViews() }
         }
         DataReporter.report("quiz_daily_show")
     }
@@ -81,10 +81,8 @@ class QuizCheckInDialog : BaseDialogFragment<DialogQuizCheckinBinding>() {
         if (!alive()) return
 
         QuizFactory.apply {
-            // The base reward is credited here before any video. onReward later adds twice as
-            // much, so the total is triple, matching tvAddGoldNum.
-            addCoins(getTodayCheckInGoldCount(checkInCount))
-            setCheckInTime()
+            // checkIn has credited the base reward and stored the time. onReward later adds twice
+            // as much, so the total is triple, matching tvAddGoldNum.
             viewBinding?.ivClos?.singleClick {
                 safeDismiss()
             }
@@ -108,10 +106,10 @@ class QuizCheckInDialog : BaseDialogFragment<DialogQuizCheckinBinding>() {
                     icDay6.tvDay.text = getString(R.string.day_no, 6)
                     icDay7.tvDay.text = getString(R.string.day_no, 7)
 
-                    // The cycle position is 0..6, compared against 1-based day numbers. For
+                    // The cycle position is 1..7, compared against 1-based day numbers. For
                     // example, a count of 3 gives days 1–2 checked, day 3 today and days 4–7
                     // normal.
-                    val todayIndex = checkInCount % 7
+                    val todayIndex = (checkInCount - 1) % 7 + 1
                     // The index counts every child of glCheck, so any non-ConstraintLayout child
                     // shifts the day numbers of the cells after it.
                     glCheck.children.forEachIndexed { index, view ->
