@@ -22,12 +22,12 @@ class AdRevenueTracker(revenue: Double, adUnitId: String, currency: String) {
             val v = CloudConfigure.getDouble(
                 "first_show_high_ecpm_inter_ad_threshold", 0.08
             )
-            logDebug(ThresholdLogMessage(adUnitId, v), DispatchInvoker(11))
+            logDebug(ThresholdLogMessage(adUnitId, v), { "ADManagerTag" })
             // If revenue is below the threshold, the flag stays unset and a later call can still
             // report. With the default 0.08, revenue 0.05 is skipped and 0.10 is sent.
             if (revenue >= v) {
                 val event = AdjustEvent("uia3dl")
-                logDebug(AdRevenueLogMessage(adUnitId, currency, revenue, 1), DispatchInvoker(11))
+                logDebug(AdRevenueLogMessage(adUnitId, currency, revenue, 1), { "ADManagerTag" })
                 event.setRevenue(revenue, currency)
                 Adjust.trackEvent(event)
                 commonStore.put("adjust_uia3dl_reported", true)
@@ -42,7 +42,7 @@ class AdRevenueTracker(revenue: Double, adUnitId: String, currency: String) {
                 )
                 if (revenue >= v) {
                     val event = AdjustEvent("f0sa6v")
-                    logDebug(AdRevenueLogMessage(adUnitId, currency, revenue, 2), DispatchInvoker(11))
+                    logDebug(AdRevenueLogMessage(adUnitId, currency, revenue, 2), { "ADManagerTag" })
                     event.setRevenue(revenue, currency)
                     Adjust.trackEvent(event)
                     commonStore.put("adjust_f0sa6v_reported", true)

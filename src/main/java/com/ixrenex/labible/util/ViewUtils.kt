@@ -18,7 +18,7 @@ fun aniTextNum(textView: TextView,to:Int) {
         0
     }
     (textView.tag as? ValueAnimator?)?.let {
-       clearCancel(it)
+       it.clearCancel()
     }
     val animator = ValueAnimator.ofInt(startInt, to)
     val delta = Math.abs(to - startInt)

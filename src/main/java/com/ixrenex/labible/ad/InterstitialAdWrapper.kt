@@ -1,0 +1,13 @@
+package com.ixrenex.labible.ad
+
+import android.os.SystemClock
+import com.anythink.core.api.AdError
+import com.anythink.interstitial.api.ATInterstitial
+
+/** One interstitial ad with its load and show times (elapsedRealtime) and its load error, for the logs. */
+class InterstitialAdWrapper(val ad: ATInterstitial) {
+    val loadStartTime = SystemClock.elapsedRealtime()
+    var loadedEndTime = 0L
+    var showTime = 0L
+    var error: AdError? = null
+}
