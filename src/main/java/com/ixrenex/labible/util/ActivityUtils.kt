@@ -9,7 +9,7 @@ fun Activity.alive() = !isFinishing && !isDestroyed
  */
 fun Fragment.alive() = isAdded && (view != null)
 
-/** The same checks, in the form some callers write: alive(activity), alive(fragment). */
+/** The same checks, for callers that pass the activity or fragment as an argument. */
 @JvmName("isAlive")
 fun alive(activity: Activity) = activity.alive()
 

@@ -52,6 +52,12 @@ fun aniTextNum(textView: TextView,to:Int) {
     textView.tag = animator
 }
 
+@JvmName("aniTextNumOf")
+fun TextView.aniTextNum(to: Int) = aniTextNum(this, to)
+
+@JvmName("dp2pxOf")
+fun Context.dp2px(dipValue: Float): Int = dp2px(this, dipValue)
+
 fun dp2px(context: Context,dipValue:Float):Int {
     val scale: Float = context.resources.displayMetrics.density
     // Adding 0.5 rounds to nearest: 10dp at density 2.75 gives 27.5 + 0.5, so 28.

@@ -25,6 +25,10 @@ object commonStore {
         }
     }
 
+    suspend fun putInt(key: String, value: Int) = put(key, value)
+
+    suspend fun putLong(key: String, value: Long) = put(key, value)
+
     suspend fun put(key: String, value: Long) {
         BibleApplication.app.commonStore.edit {
             it[longPreferencesKey(key)] = value
