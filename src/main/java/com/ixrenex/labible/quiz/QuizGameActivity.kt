@@ -56,7 +56,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
         /**
          * Index of the current quiz within the level, or 0 when no live instance exists.
          */
-        fun getCurrLevelQuizNO(): Int {
+        val currLevelQuizNO: Int get() {
             val ins = instanceWr?.get()
             if (ins != null && ins.alive()) {
                 return ins.currLevelQuizNO
