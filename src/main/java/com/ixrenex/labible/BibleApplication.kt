@@ -3,22 +3,41 @@ package com.ixrenex.labible
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import app.startup.AdjustLifecycleCallbacks
+import app.startup.firstInstallMigration
+import app.startup.remoteConfigFetchLoop
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
 class BibleApplication : Application() {
 
     companion object {
+        /** Kotlin callers write both BibleApplication.app and BibleApplication.getApp(). */
+        @get:JvmName("app")
         lateinit var app: BibleApplication
             private set
 
+        fun getApp(): BibleApplication = app
+
         /** Activities started and not yet stopped: above 0 while the app is in the foreground. */
         var startActivityCount = 0
+            @JvmName("startActivityCount") get
             private set
+
+        fun getStartActivityCount(): Int = startActivityCount
 
         private var currActivity: WeakReference<Activity>? = null
 
         fun currActivity(): Activity? = currActivity?.get()
     }
+
+    private val appScope = MainScope()
+
+    private var remoteConfigJob: Job? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -34,5 +53,18 @@ class BibleApplication : Application() {
                 if (currActivity?.get() === activity) currActivity = null
             }
         })
+
+        // The app token and environment are build settings (pom.xml adjust.app.token /
+        // adjust.environment); the tree has no production token.
+        Adjust.onCreate(AdjustConfig(this, BuildConfig.ADJUST_APP_TOKEN, BuildConfig.ADJUST_ENVIRONMENT))
+        registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
+
+        appScope.launch { firstInstallMigration() }
+        remoteConfigJob = appScope.launch { remoteConfigFetchLoop(this@BibleApplication) }
+    }
+
+    /** Ends remoteConfigFetchLoop; RemoteConfigFetchListener calls it after the first successful fetch. */
+    fun stopRemoteConfigFetch() {
+        remoteConfigJob?.cancel()
     }
 }

@@ -14,7 +14,10 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
 
     lateinit var viewBinding: T
 
-    abstract val inflater: (LayoutInflater) -> T
+    /**
+     * Subclasses override the function form: override fun getInflater(): (LayoutInflater) -> T.
+     */
+    abstract fun getInflater(): (LayoutInflater) -> T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,7 +29,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             startActivity(i)
             finishAffinity()
         }
-        viewBinding = inflater(layoutInflater)
+        viewBinding = getInflater()(layoutInflater)
         setContentView(viewBinding.root)
         setStatusBar()
     }

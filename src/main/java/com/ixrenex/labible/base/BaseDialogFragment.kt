@@ -23,7 +23,10 @@ abstract class BaseDialogFragment<T : ViewBinding>(
 
     var viewBinding: T? = null
 
-    abstract val inflater: (LayoutInflater, ViewGroup?, Boolean) -> T
+    /**
+     * Subclasses override the function form, as BaseActivity and BaseFragment do.
+     */
+    abstract fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> T
 
     /**
      * By default the dialog is full screen, anchored to the bottom, with no dim.
@@ -41,7 +44,7 @@ abstract class BaseDialogFragment<T : ViewBinding>(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        viewBinding = this.inflater(inflater, container, false)
+        viewBinding = getInflater()(inflater, container, false)
         return viewBinding?.root
     }
 

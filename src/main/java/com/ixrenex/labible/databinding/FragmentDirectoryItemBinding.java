@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixrenex.labible.R_2;
+import com.ixrenex.labible.R;
 
 /**
  * Holds the views of the fragment_directory_item layout. The root must be a ConstraintLayout, and
@@ -46,7 +46,7 @@ public final class FragmentDirectoryItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached: parent only supplies layout params. With attachToParent true, the addView
     // below does the attaching, and a null parent then throws NullPointerException.
-    View root = inflater.inflate(R_2.layout.fragment_directory_item, parent, false);
+    View root = inflater.inflate(R.layout.fragment_directory_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class FragmentDirectoryItemBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R_2.id.directory_item_list;
+      id = R.id.directory_item_list;
       RecyclerView directoryItemList = ViewBindings.findChildViewById(rootView, id);
       if (directoryItemList == null) {
         break missingId;

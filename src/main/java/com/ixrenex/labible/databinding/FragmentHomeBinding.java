@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.ixrenex.labible.R_2;
+import com.ixrenex.labible.R;
 import com.ixrenex.labible.module.home.view.HomeJumpCardView;
 import com.ixrenex.labible.module.home.view.TopPrayCardView;
 
@@ -79,7 +79,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false because LayoutInflater would then return the parent, and bind would
     // look for the views under the wrong root.
-    View root = inflater.inflate(R_2.layout.fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,43 +93,43 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. When several are absent, only
     // the earliest one is reported.
     missingId: {
-      id = R_2.id.flGoPrayer;
+      id = R.id.flGoPrayer;
       LinearLayoutCompat flGoPrayer = ViewBindings.findChildViewById(rootView, id);
       if (flGoPrayer == null) {
         break missingId;
       }
 
-      id = R_2.id.goBibleView;
+      id = R.id.goBibleView;
       HomeJumpCardView goBibleView = ViewBindings.findChildViewById(rootView, id);
       if (goBibleView == null) {
         break missingId;
       }
 
-      id = R_2.id.goPrayerView;
+      id = R.id.goPrayerView;
       HomeJumpCardView goPrayerView = ViewBindings.findChildViewById(rootView, id);
       if (goPrayerView == null) {
         break missingId;
       }
 
-      id = R_2.id.goQuiz;
+      id = R.id.goQuiz;
       HomeJumpCardView goQuiz = ViewBindings.findChildViewById(rootView, id);
       if (goQuiz == null) {
         break missingId;
       }
 
-      id = R_2.id.imageView;
+      id = R.id.imageView;
       ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R_2.id.topPrayCardView;
+      id = R.id.topPrayCardView;
       TopPrayCardView topPrayCardView = ViewBindings.findChildViewById(rootView, id);
       if (topPrayCardView == null) {
         break missingId;
       }
 
-      id = R_2.id.tvGoPrayer;
+      id = R.id.tvGoPrayer;
       TextView tvGoPrayer = ViewBindings.findChildViewById(rootView, id);
       if (tvGoPrayer == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixrenex.labible.R_2;
+import com.ixrenex.labible.R;
 import com.ixrenex.labible.module.mine.view.MineOptionView;
 
 /**
@@ -105,7 +105,7 @@ public final class FragmentMineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always pass false here. Inflating with true would return the parent instead of the new root,
     // and bind would then look for the views in the wrong tree.
-    View root = inflater.inflate(R_2.layout.fragment_mine, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mine, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -122,79 +122,79 @@ public final class FragmentMineBinding implements ViewBinding {
     // missing. Adding a required view needs a lookup here, a field and a constructor parameter, in
     // matching positions.
     missingId: {
-      id = R_2.id.bookmarksOptionView;
+      id = R.id.bookmarksOptionView;
       MineOptionView bookmarksOptionView = ViewBindings.findChildViewById(rootView, id);
       if (bookmarksOptionView == null) {
         break missingId;
       }
 
-      id = R_2.id.ivTopBg;
+      id = R.id.ivTopBg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R_2.id.llOptions;
+      id = R.id.llOptions;
       LinearLayout llOptions = ViewBindings.findChildViewById(rootView, id);
       if (llOptions == null) {
         break missingId;
       }
 
-      id = R_2.id.llOptions2;
+      id = R.id.llOptions2;
       LinearLayout llOptions2 = ViewBindings.findChildViewById(rootView, id);
       if (llOptions2 == null) {
         break missingId;
       }
 
-      id = R_2.id.llOptions3;
+      id = R.id.llOptions3;
       LinearLayout llOptions3 = ViewBindings.findChildViewById(rootView, id);
       if (llOptions3 == null) {
         break missingId;
       }
 
-      id = R_2.id.llPrayer;
+      id = R.id.llPrayer;
       LinearLayout llPrayer = ViewBindings.findChildViewById(rootView, id);
       if (llPrayer == null) {
         break missingId;
       }
 
-      id = R_2.id.llStudy;
+      id = R.id.llStudy;
       LinearLayout llStudy = ViewBindings.findChildViewById(rootView, id);
       if (llStudy == null) {
         break missingId;
       }
 
-      id = R_2.id.llUseData;
+      id = R.id.llUseData;
       LinearLayout llUseData = ViewBindings.findChildViewById(rootView, id);
       if (llUseData == null) {
         break missingId;
       }
 
-      id = R_2.id.nodesOptionView;
+      id = R.id.nodesOptionView;
       MineOptionView nodesOptionView = ViewBindings.findChildViewById(rootView, id);
       if (nodesOptionView == null) {
         break missingId;
       }
 
-      id = R_2.id.permission;
+      id = R.id.permission;
       MineOptionView permission = ViewBindings.findChildViewById(rootView, id);
       if (permission == null) {
         break missingId;
       }
 
-      id = R_2.id.settingOptionView;
+      id = R.id.settingOptionView;
       MineOptionView settingOptionView = ViewBindings.findChildViewById(rootView, id);
       if (settingOptionView == null) {
         break missingId;
       }
 
-      id = R_2.id.tvPrayCount;
+      id = R.id.tvPrayCount;
       TextView tvPrayCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPrayCount == null) {
         break missingId;
       }
 
-      id = R_2.id.tvStudyDuration;
+      id = R.id.tvStudyDuration;
       TextView tvStudyDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyDuration == null) {
         break missingId;

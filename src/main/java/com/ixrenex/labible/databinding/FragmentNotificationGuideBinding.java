@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixrenex.labible.R_2;
+import com.ixrenex.labible.R;
 
 /**
  * Holds the seven required views of fragment_notification_guide. vBg is typed as a plain View, so
@@ -75,7 +75,7 @@ public final class FragmentNotificationGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached so the returned view is the layout root that bind expects. Attaching is
     // done separately through addView.
-    View root = inflater.inflate(R_2.layout.fragment_notification_guide, parent, false);
+    View root = inflater.inflate(R.layout.fragment_notification_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,43 +89,43 @@ public final class FragmentNotificationGuideBinding implements ViewBinding {
     // Lookups stop at the first missing view, so a message names only the earliest absent id in
     // this order.
     missingId: {
-      id = R_2.id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R_2.id.ivTopBg;
+      id = R.id.ivTopBg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R_2.id.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R_2.id.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R_2.id.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R_2.id.tvTurnOn;
+      id = R.id.tvTurnOn;
       TextView tvTurnOn = ViewBindings.findChildViewById(rootView, id);
       if (tvTurnOn == null) {
         break missingId;
       }
 
-      id = R_2.id.vBg;
+      id = R.id.vBg;
       View vBg = ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;
@@ -135,7 +135,7 @@ public final class FragmentNotificationGuideBinding implements ViewBinding {
       return new FragmentNotificationGuideBinding((ConstraintLayout) rootView, ivClose, ivTopBg,
           tv1, tv2, tvMessage, tvTurnOn, vBg);
     }
-    // For example, if ivClose and ivTopBg are found but tv1 is not, id still holds R_2.id.tv1, and
+    // For example, if ivClose and ivTopBg are found but tv1 is not, id still holds R.id.tv1, and
     // the message names it.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixrenex.labible.R_2;
+import com.ixrenex.labible.R;
 
 /**
  * Holds the eleven required views of fragment_quiz_earn_coin. clWatch is itself a ConstraintLayout
@@ -94,7 +94,7 @@ public final class FragmentQuizEarnCoinBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false because LayoutInflater would otherwise return the parent, and bind
     // would search the parent rather than this layout's root.
-    View root = inflater.inflate(R_2.layout.fragment_quiz_earn_coin, parent, false);
+    View root = inflater.inflate(R.layout.fragment_quiz_earn_coin, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -111,67 +111,67 @@ public final class FragmentQuizEarnCoinBinding implements ViewBinding {
     // several are missing. A new required view needs a lookup here, a field and a constructor
     // parameter in matching positions.
     missingId: {
-      id = R_2.id.clWatch;
+      id = R.id.clWatch;
       ConstraintLayout clWatch = ViewBindings.findChildViewById(rootView, id);
       if (clWatch == null) {
         break missingId;
       }
 
-      id = R_2.id.ivBigStar;
+      id = R.id.ivBigStar;
       AppCompatImageView ivBigStar = ViewBindings.findChildViewById(rootView, id);
       if (ivBigStar == null) {
         break missingId;
       }
 
-      id = R_2.id.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R_2.id.ivRewardAdIcon;
+      id = R.id.ivRewardAdIcon;
       AppCompatImageView ivRewardAdIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardAdIcon == null) {
         break missingId;
       }
 
-      id = R_2.id.ivSmallStar;
+      id = R.id.ivSmallStar;
       AppCompatImageView ivSmallStar = ViewBindings.findChildViewById(rootView, id);
       if (ivSmallStar == null) {
         break missingId;
       }
 
-      id = R_2.id.tvFreeCoins;
+      id = R.id.tvFreeCoins;
       AppCompatTextView tvFreeCoins = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeCoins == null) {
         break missingId;
       }
 
-      id = R_2.id.tvFreeCoinsDesc;
+      id = R.id.tvFreeCoinsDesc;
       AppCompatTextView tvFreeCoinsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeCoinsDesc == null) {
         break missingId;
       }
 
-      id = R_2.id.tvLeftBracket;
+      id = R.id.tvLeftBracket;
       AppCompatTextView tvLeftBracket = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftBracket == null) {
         break missingId;
       }
 
-      id = R_2.id.tvRewardCoinCnt;
+      id = R.id.tvRewardCoinCnt;
       AppCompatTextView tvRewardCoinCnt = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardCoinCnt == null) {
         break missingId;
       }
 
-      id = R_2.id.tvRightBracket;
+      id = R.id.tvRightBracket;
       AppCompatTextView tvRightBracket = ViewBindings.findChildViewById(rootView, id);
       if (tvRightBracket == null) {
         break missingId;
       }
 
-      id = R_2.id.tvWatch;
+      id = R.id.tvWatch;
       AppCompatTextView tvWatch = ViewBindings.findChildViewById(rootView, id);
       if (tvWatch == null) {
         break missingId;

@@ -70,9 +70,9 @@ object LiveEventBus {
     fun <T> observe(
         owner: LifecycleOwner,
         eventName: String,
-        observer: Observer<T>
+        nextAction: Observer<T>
     ) {
-        with<T>(eventName).observe(owner, observer)
+        with<T>(eventName).observe(owner, nextAction)
     }
 
     fun <T> post(eventName: String, message: T) {

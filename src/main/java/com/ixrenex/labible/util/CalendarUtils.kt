@@ -16,10 +16,13 @@ object CalendarUtils {
         return dayOfWeek
     }
 
+    val dayOfWeek: Int
+        @JvmName("dayOfWeek") get() = getDayOfWeek()
+
     /**
      * Returns seven yyyyMMdd strings for the current week, Sunday first.
      */
-    fun getThisWeekDates(): List<String> {
+    val thisWeekDates: List<String> get() {
         val sdf = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
 
         // 创建Calendar实例

@@ -49,3 +49,13 @@ fun is2rdDayFromInstall(context: Context): Boolean {
         DateUtils.isToday(tomorrow.timeInMillis)
     }.getOrDefault(false)
 }
+
+object DateUtils {
+
+    /**
+     * 0 for the morning part of the day (00:00 to 16:59, the split PrayHelper.isMorning uses), 1
+     * from 17:00 on.
+     */
+    fun getPartOfDaySepTime(): Int =
+        if (Calendar.getInstance()[Calendar.HOUR_OF_DAY] in 0..16) 0 else 1
+}

@@ -28,11 +28,17 @@ fun View.singleClick(onClick: (View) -> Unit) {
     }
 }
 
+@JvmName("singleClickView")
+fun singleClick(view: View, onClick: (View) -> Unit) = view.singleClick(onClick)
+
 fun Dialog.safeCatchShow() {
     runCatching {
         show()
     }
 }
+
+@JvmName("safeCatchShowDialog")
+fun safeCatchShow(dialog: Dialog) = dialog.safeCatchShow()
 
 fun Dialog.safeDismiss() {
     runCatching {
@@ -60,6 +66,9 @@ fun View.setSingleClickListener(onClick: (View) -> Unit) {
  */
 fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density + 0.5).toInt()
 
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int): Int = dp.dpToPx()
+
 fun Int.pxToDp(): Int = (this / Resources.getSystem().displayMetrics.density + 0.5).toInt()
 
 fun formatTimeString(time: Long): String {
@@ -69,6 +78,9 @@ fun formatTimeString(time: Long): String {
     val second = seconds % 60
     return String.format("%02d", minute) + ":" + String.format("%02d", second)
 }
+
+@JvmName("formatTimeStringOf")
+fun Long.formatTimeString(): String = formatTimeString(this)
 
 // Last click time per view, keyed by the view's hash code
 private var viewLastClickTimeMap = mutableMapOf<Int, Long>()

@@ -42,6 +42,12 @@ fun isVPN(context: Context): Boolean {
     }
 }
 
+@JvmName("isVPNOf")
+fun Context.isVPN(): Boolean = isVPN(this)
+
+@JvmName("md5sumOf")
+fun String.md5sum(): String = md5sum(this)
+
 fun md5sum(text:String):String {
     return try {
         val bytes = MessageDigest.getInstance("MD5").apply {

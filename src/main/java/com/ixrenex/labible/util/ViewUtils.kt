@@ -18,7 +18,7 @@ fun aniTextNum(textView: TextView,to:Int) {
         0
     }
     (textView.tag as? ValueAnimator?)?.let {
-       clearCancel(it)
+       it.clearCancel()
     }
     val animator = ValueAnimator.ofInt(startInt, to)
     val delta = Math.abs(to - startInt)
@@ -51,6 +51,12 @@ fun aniTextNum(textView: TextView,to:Int) {
     // The tag lets the next call find this animator; it is cleared on end.
     textView.tag = animator
 }
+
+@JvmName("aniTextNumOf")
+fun TextView.aniTextNum(to: Int) = aniTextNum(this, to)
+
+@JvmName("dp2pxOf")
+fun Context.dp2px(dipValue: Float): Int = dp2px(this, dipValue)
 
 fun dp2px(context: Context,dipValue:Float):Int {
     val scale: Float = context.resources.displayMetrics.density

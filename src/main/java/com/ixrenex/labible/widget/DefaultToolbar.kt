@@ -58,6 +58,16 @@ class DefaultToolbar @JvmOverloads constructor(
         tvTitle.text = title
     }
 
+    /** Property form of getTitle/setTitle, for callers that write toolbar.title = ... */
+    var title: String
+        get() = tvTitle.text.toString()
+        @JvmName("title") set(value) = setTitle(value)
+
+    @JvmName("leftIconClick")
+    fun setOnLeftIconClick(click: () -> Unit) {
+        onLeftIconClick = click
+    }
+
     fun setTitleColor(color: Int) {
         tvTitle.setTextColor(color)
     }

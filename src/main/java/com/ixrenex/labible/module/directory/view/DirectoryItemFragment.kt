@@ -11,3 +11,6 @@ fun Int.dp(): Int {
         TypedValue.COMPLEX_UNIT_DIP, this.toFloat(),
         Resources.getSystem().displayMetrics).toInt()
 }
+
+@JvmName("dpOf")
+fun dp(value: Int): Int = value.dp()

@@ -359,7 +359,7 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>() {
         viewModel.loadData(bookId, chapter)
 
         // 若有跳转事件，响应跳转事件
-        LiveEventBus.observe(viewLifecycleOwner, "jumpVerse", nextAction = {
+        LiveEventBus.observe<IntArray>(viewLifecycleOwner, "jumpVerse", nextAction = {
             if(it.size < 2) return@observe
 
             logDebug({ "LiveEventBus.observe, my page index is ${chapterIndex}, ${it[0]}, ${it[1]}"}, { "jumpVerse" })
