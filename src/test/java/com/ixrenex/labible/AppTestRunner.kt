@@ -14,6 +14,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val env = (sandbox as AndroidSandbox).testEnvironment
         env.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(env, true)
+        // Each test is a new process on a device: the commonStore DataStore (a process-wide singleton that the
+        // sandbox keeps between tests) is opened again on this test's files dir.
+        val store = sandbox.robolectricClassLoader.loadClass("com.ixrenex.labible.util.DataStoreUtilsKt")
+            .getDeclaredField("commonStore\$delegate").apply { isAccessible = true }.get(null)
+        store.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(store, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
