@@ -400,8 +400,8 @@ class LevelChangeDialogFragment : BaseDialogFragment<FragmentQuizLevelChangeBind
         }
     }
 
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentQuizLevelChangeBinding
-        get() = FragmentQuizLevelChangeBinding::inflate
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentQuizLevelChangeBinding =
+        FragmentQuizLevelChangeBinding::inflate
 
     override fun onDestroy() {
         super.onDestroy()

@@ -97,6 +97,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
 
     private var answerRightGreatAni: AnimatorSet? = null
     internal var answerRightTimes = 0
+    @JvmField // read by QuizGameActivityCallback (Java)
     internal var countDownAni: ValueAnimator? = null
     internal var currLevelQuizNO = 0
     /**
@@ -386,11 +387,11 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
             updateCoin()
         } else {
             // With too few coins the timer is paused behind the earn-coin dialog;
-            // ExtraTimeEarnCoinClosed handles its closing.
+            // QuizGameActivityCallback kind 1 (extraTimePurchase) handles its closing.
             countDownAni?.pause()
             dialog = QuizEarnCoinDialogFragment.show(
                 this,
-                QuizFactory.extraTimeCostCoinCnt
+                QuizFactory.extraTimeCostCoinCnt,
                 QuizGameActivityCallback(this, 1)
             )
         }
@@ -597,7 +598,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
         lifecycleScope.launch(Dispatchers.IO) { checkInFlow(this@QuizGameActivity) }
     }
 
-    internal fun updateCoin() {
+    fun updateCoin() {
         val coinCnt = QuizFactory.coinCnt
         logDebug({ "updateCoin, from ${viewBinding.tvCoin.text} to $coinCnt" }) { LOG_TAG }
         viewBinding.tvCoin.aniTextNum(coinCnt)

@@ -19,7 +19,7 @@ class QuizPauseDialogFragment : BaseDialogFragment<FragmentQuizPauseBinding>(R.s
         fun onPauseDialogQuit()
     }
 
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentQuizPauseBinding =
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentQuizPauseBinding =
         FragmentQuizPauseBinding::inflate
 
     @SuppressLint("SetTextI18n")
