@@ -19,6 +19,15 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val store = sandbox.robolectricClassLoader.loadClass("com.ixrenex.labible.util.DataStoreUtilsKt")
             .getDeclaredField("commonStore\$delegate").apply { isAccessible = true }.get(null)
         store.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(store, null)
+        // A device's runtime always has a default uncaught-exception handler; without one, Crashlytics' handler ends the
+        // JVM (System.exit) when a background thread fails, e.g. Firebase Sessions, whose bound service Robolectric
+        // connects with a null binder. The failure is printed instead.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                System.err.println("Uncaught in ${thread.name}: $e")
+                e.printStackTrace()
+            }
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
