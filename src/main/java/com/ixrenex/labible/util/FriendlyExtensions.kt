@@ -108,8 +108,8 @@ fun logError(msg: () -> String, tag: () -> String = { "errorLog" }, th: (() -> T
     }
 }
 
-fun logDebug(msg: () -> String, tag: () -> String = { "debugLog" }){
+fun logDebug(msg: () -> Any?, tag: () -> String = { "debugLog" }){
     if (BuildConfig.DEBUG){
-        Log.d(tag(), msg())
+        Log.d(tag(), msg().toString())
     }
 }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class DefaultWebActivity : BaseActivity<ActivityDefaultWebBinding>() {
-  override val inflater: (LayoutInflater) -> ActivityDefaultWebBinding = ActivityDefaultWebBinding::inflate
-  override val isLightStatusBar = true
+  override fun getInflater(): (LayoutInflater) -> ActivityDefaultWebBinding = ActivityDefaultWebBinding::inflate
+  override fun isLightStatusBar() = true
 
   companion object {
     private const val EXTRA_LABEL = "label"

@@ -50,7 +50,7 @@ class FloatWindowGuideDialog(val activity: Activity, val from: String) :
             return true
         }
 
-        fun showDialog(activity: Activity, from: String, onDismiss: (() -> Unit)? = null) {
+        fun showDialog(activity: Activity, from: String, onDismiss: (() -> Any?)? = null) {
             FloatWindowGuideDialog(activity, from)
                 .setDismissCallback(onDismiss)
                 .safeCatchShow()
@@ -62,9 +62,9 @@ class FloatWindowGuideDialog(val activity: Activity, val from: String) :
         }
     }
 
-    private var onDismiss: (() -> Unit)? = null
+    private var onDismiss: (() -> Any?)? = null
 
-    private fun setDismissCallback(onDismiss: (() -> Unit)?): FloatWindowGuideDialog {
+    private fun setDismissCallback(onDismiss: (() -> Any?)?): FloatWindowGuideDialog {
         this.onDismiss = onDismiss
         return this
     }

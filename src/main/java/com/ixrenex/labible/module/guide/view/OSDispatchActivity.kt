@@ -126,7 +126,7 @@ class OSDispatchActivity: AppCompatActivity() {
 
             val bean = intent?.getSerializableExtra("jump_type")
             if (bean is IBibleWrapperBean) {
-                if(bean is BibleNormalNotificationData) {
+                if(bean is BibleNormalNotificationData<*>) {
                     DataReporter.report("s_view_click", Bundle().apply {
                         putString("style", jumpStyle)
                         putString("from", jumpFromValue)

@@ -33,7 +33,7 @@ import com.ixrenex.labible.base.DataReporter
 import com.ixrenex.labible.databinding.ActivityPrivacySplashBinding
 import com.ixrenex.labible.module.guide.viewmodel.PrivacyGuideViewModel
 import com.ixrenex.labible.module.main.MainActivity
-import com.ixrenex.labible.module.read.model.ReaderManager
+// UNBLOCK-TEMP import com.ixrenex.labible.module.read.model.ReaderManager
 import com.ixrenex.labible.module.web.DefaultWebActivity
 import com.ixrenex.labible.notifier.floatwindow.FloatWindowGuideDialog
 import com.ixrenex.labible.notifier.floatwindow.OverlayPermInvisibleMan
@@ -63,11 +63,9 @@ class PrivacySplashActivity : BaseActivity<ActivityPrivacySplashBinding>() {
 
     private var step = STEP_INIT
 
-    override val inflater: (LayoutInflater) -> ActivityPrivacySplashBinding
-        get() = ActivityPrivacySplashBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityPrivacySplashBinding = ActivityPrivacySplashBinding::inflate
 
-    override val isLightStatusBar: Boolean
-        get() = false
+    override fun isLightStatusBar(): Boolean = false
 
     private var viewAni: ValueAnimator? = null
 
@@ -90,7 +88,7 @@ class PrivacySplashActivity : BaseActivity<ActivityPrivacySplashBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ReaderManager.init(application.applicationContext)
+        // UNBLOCK-TEMP ReaderManager.init(application.applicationContext)
         viewModel.refreshIsAgreed()
         viewModel.isAgreedLiveData.observe(this) { onCreateAgreed(it) }
         onBackPressedDispatcher.addCallback(backPressedCallback)

@@ -9,13 +9,13 @@ import com.ixrenex.labible.base.DataReporter
 import com.ixrenex.labible.databinding.FragmentNotificationGuideBinding
 import com.ixrenex.labible.util.setSingleClickListener
 
-class NotificationGuideDialog(
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNotificationGuideBinding =
-        FragmentNotificationGuideBinding::inflate,
-) : BaseDialogFragment<FragmentNotificationGuideBinding>() {
+class NotificationGuideDialog : BaseDialogFragment<FragmentNotificationGuideBinding>() {
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentNotificationGuideBinding =
+        FragmentNotificationGuideBinding::inflate
+
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
-        bgDim = 0.55f
+        setBgDim(0.55f)
         viewBinding?.tvTurnOn?.setSingleClickListener(::openSettingsClick)
         viewBinding?.ivClose?.setSingleClickListener(::dismissClick)
 

@@ -53,7 +53,7 @@ class NotificationGuideMainActivity : AppCompatActivity() {
 
             checkState = true
             CoroutineScope(Dispatchers.Main).launch {
-                PermissionGrantPoller(this@NotificationGuideMainActivity)
+                // UNBLOCK-TEMP pollPermissionGrant()
             }
         } catch (th: Throwable) {
             // If the notification settings screen cannot be opened, the app details screen is
@@ -77,7 +77,7 @@ class NotificationGuideMainActivity : AppCompatActivity() {
             }, 500)
             checkState = true
             CoroutineScope(Dispatchers.Main).launch {
-                PermissionGrantWatcher(this@NotificationGuideMainActivity)
+                // UNBLOCK-TEMP watchPermissionGrant()
             }
         } catch (_: Throwable) {
             // If this also fails, both this activity and the guide are closed.
