@@ -8,7 +8,7 @@ import com.ixrenex.labible.module.read.model.DbHelper
 import com.ixrenex.labible.module.read.model.DefBookReaderImpl
 
 suspend fun loadChapterAnnotations(reader: DefBookReaderImpl, bookId: String, chapter:Int, callback: ((List<Row>, MutableMap<Int, Note>, MutableMap<Int, Mark>)-> Unit)?) {
-    val list = chapterReader(reader, bookId, chapter)
+    val list = reader.chapterReader(bookId, chapter)
     val data = ArrayList<Row>()
     // Rows are numbered from 1, so list index 0 becomes row 1.
     list.forEachIndexed{index, str ->

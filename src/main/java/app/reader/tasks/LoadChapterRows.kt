@@ -5,7 +5,7 @@ import com.ixrenex.labible.module.read.bean.chapterReader
 import com.ixrenex.labible.module.read.model.DefBookReaderImpl
 
 suspend fun loadChapterRows(reader: DefBookReaderImpl, bookId: String, chapter:Int, callback: ((List<Row>)-> Unit)?) {
-    val list = chapterReader(reader, bookId, chapter)
+    val list = reader.chapterReader(bookId, chapter)
     val data = ArrayList<Row>()
     // Line index 0 becomes row 1, so rows are numbered from 1 in reading order.
     list.forEachIndexed{index, str ->

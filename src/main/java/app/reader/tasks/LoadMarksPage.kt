@@ -15,7 +15,7 @@ suspend fun loadMarksPage(page: Int, pageSize: Int, reader:DefBookReaderImpl, ca
         DbHelper.database.markDao().query()
     else DbHelper.database.markDao().query((page-1)*pageSize, pageSize)
     list.forEach {
-        it.bookContent = readChapterLine(reader, it.bookId, it.chapter, it.rowId)
+        it.bookContent = reader.readChapterLine(it.bookId, it.chapter, it.rowId)
     }
     callback?.invoke(list)
 }

@@ -15,7 +15,7 @@ suspend fun loadNotesPage(page: Int, pageSize: Int, reader:DefBookReaderImpl, ca
         DbHelper.database.noteDao().query()
     else DbHelper.database.noteDao().query((page-1)*pageSize, pageSize)
     list.forEach {
-        it.bookContent = readChapterLine(reader, it.bookId, it.chapter, it.rowId)
+        it.bookContent = reader.readChapterLine(it.bookId, it.chapter, it.rowId)
     }
     callback?.invoke(list)
 }

@@ -12,7 +12,7 @@ suspend fun loadReadingPosition(reader:DefBookReaderImpl, callback: ((String, St
           .queryLastRead() ?: ReadStatus(reader.books.getOrNull(0)?.id ?: "",1,1)
       reader.curStatus = curStatus
       reader.status["${curStatus.bookId}_${curStatus.chapter}"] = curStatus.row
-      val record =  chapterReader(reader, curStatus.bookId, curStatus.chapter)
+      val record =  reader.chapterReader(curStatus.bookId, curStatus.chapter)
       // preview of the first three lines
       val contentStr = StringBuilder().apply {
           for ((i,line) in record.withIndex()) {

@@ -1,5 +1,6 @@
 package app.reader.tasks
 
+import com.ixrenex.labible.module.read.bean.Chapter
 import com.ixrenex.labible.module.read.bean.ReadStatus
 import com.ixrenex.labible.module.read.model.DbHelper
 import com.ixrenex.labible.module.read.model.DefBookReaderImpl
@@ -9,7 +10,7 @@ class ResolveReadStatus(
     private val chapter: Int,
     private val row: Int,
     private val reader: DefBookReaderImpl,
-    private val callback: ((List<Any?>?, ReadStatus) -> Unit)?,
+    private val callback: ((List<Chapter>, ReadStatus) -> Unit)?,
 ) {
     suspend fun execute() {
         // A non-empty bookId wins. An empty one uses the current status, then the last read

@@ -79,8 +79,8 @@ fun DefBookReaderImpl.chapterReader(bookId: String, chapter: Int): List<String> 
     return try {
         val b = mutableListOf<String>()
         File(bookDir(), getFileId(bookId, chapter)).forEachLine { b.add(it) }
-        // Lines come back in reverse file order.
-        b.reversed()
+        // Lines come back in file order: line 1 is verse 1, as readChapterLine reads them.
+        b
     } catch (e: Exception) {
         listOf()
     }
@@ -103,7 +103,7 @@ private fun decode(bytes: ByteArray): ByteArray {
 
 fun DefBookReaderImpl.unzipBook() {
     try {
-        getContext().assets.open(BOOK_ZIP).use {
+        context.assets.open(BOOK_ZIP).use {
             ZipInputStream(it).use { zis ->
                 dealZipStream(this, zis)
             }
@@ -113,7 +113,7 @@ fun DefBookReaderImpl.unzipBook() {
 }
 
 private fun DefBookReaderImpl.getPathPrefix(): File {
-    return getContext().filesDir
+    return context.filesDir
 }
 
 /**

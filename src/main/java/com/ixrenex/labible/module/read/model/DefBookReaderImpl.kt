@@ -13,18 +13,18 @@ import com.ixrenex.labible.module.read.bean.jsonObjectToBook
 import com.ixrenex.labible.module.read.bean.unzipBook
 import app.reader.tasks.DeleteMarkTask
 import app.reader.tasks.DeleteNoteTask
-import app.reader.tasks.LoadBooksState
-import app.reader.tasks.LoadChapterAnnotations
-import app.reader.tasks.LoadChapterRows
+import app.reader.tasks.loadBooksState
+import app.reader.tasks.loadChapterAnnotations
+import app.reader.tasks.loadChapterRows
 import app.reader.tasks.LoadCurrentChapter
-import app.reader.tasks.LoadMarksPage
-import app.reader.tasks.LoadNotesPage
-import app.reader.tasks.LoadReadingPosition
+import app.reader.tasks.loadMarksPage
+import app.reader.tasks.loadNotesPage
+import app.reader.tasks.loadReadingPosition
 import app.reader.tasks.ReadTimeLoader
 import app.reader.tasks.ResolveReadStatus
 import app.reader.tasks.SaveMarkTask
 import app.reader.tasks.SaveNoteTask
-import app.reader.tasks.SaveReadTime
+import app.reader.tasks.saveReadTime
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -60,29 +60,29 @@ class DefBookReaderImpl(val context: Context) : IReader {
         unzipDir = context.filesDir
         bookDir = File("$unzipDir${File.separator}book")
         // Blocks the constructing thread until the stored reading time is loaded.
-        runBlocking { ReadTimeLoader(this@DefBookReaderImpl) }
+        runBlocking { ReadTimeLoader(this@DefBookReaderImpl).execute() }
         // Books load asynchronously. Until that finishes, or if the executor is null or loading
         // fails, books, idList, sizeList and chapters stay empty.
         ReaderThread.executor?.execute {
             try {
-                val id = getFileId(this)
+                val id = getFileId()
                 val f = File("$bookDir${File.separator}$id")
                 // Unzips only when the book file is missing. An unzip failure is ignored, and the
                 // read below then throws into the outer catch.
                 if (!f.exists()) {
                     try {
-                        unzipBook(this)
+                        unzipBook()
                     } catch (e: Exception) {
                     }
                 }
-                val st = fileReader(this, f.toString())
+                val st = fileReader(f.toString())
                 val ja = JSONArray(st)
                 val n1 = ja.length()
                 // idList and sizeList stay index-aligned with books; getChapterIndexInAllData
                 // relies on that.
                 for (i1 in 0..<n1) {
                     val jo = ja.optJSONObject(i1) ?: continue
-                    val item = jsonObjectToBook(this, jo)
+                    val item = jsonObjectToBook(jo)
                     idList.add(item.id)
                     sizeList.add(item.chapterSize)
                     books.add(item)
@@ -113,7 +113,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
      */
     override suspend fun loadBooks(callback: ((List<Book>, ReadStatus) -> Unit)?) =
         withContext(Dispatchers.IO) {
-            LoadBooksState(this@DefBookReaderImpl, callback)
+            loadBooksState(this@DefBookReaderImpl, callback)
         }
 
     override fun getCurrentRowIndex(book: String, chapter: Int): Int {
@@ -125,7 +125,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
     override suspend fun loadCurrentChapterFirstLine(
         callback: ((String, String) -> Unit)?,
     ) = withContext(Dispatchers.IO) {
-        LoadReadingPosition(this@DefBookReaderImpl, callback)
+        loadReadingPosition(this@DefBookReaderImpl, callback)
     }
 
     /**
@@ -140,7 +140,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
         chapter: Int,
         callback: ((List<Row>, Map<Int, Note>, Map<Int, Mark>) -> Unit)?,
     ) = withContext(Dispatchers.IO) {
-        LoadChapterAnnotations(this@DefBookReaderImpl, bookId, chapter, callback)
+        loadChapterAnnotations(this@DefBookReaderImpl, bookId, chapter, callback)
     }
 
     /**
@@ -151,7 +151,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
         chapter: Int,
         callback: ((List<Row>) -> Unit)?,
     ) = withContext(Dispatchers.IO) {
-        LoadChapterRows(this@DefBookReaderImpl, bookId, chapter, callback)
+        loadChapterRows(this@DefBookReaderImpl, bookId, chapter, callback)
     }
 
     /**
@@ -187,7 +187,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
 
     override suspend fun currentReadState(callback: ((Chapter) -> Unit)?) {
         withContext(Dispatchers.IO) {
-            LoadCurrentChapter(this@DefBookReaderImpl, callback)
+            LoadCurrentChapter(this@DefBookReaderImpl, callback).execute()
         }
     }
 
@@ -205,7 +205,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
         row: Int,
         callback: ((List<Chapter>, ReadStatus) -> Unit)?,
     ) = withContext(Dispatchers.IO) {
-        ResolveReadStatus(bookId, chapter, row, this@DefBookReaderImpl, callback)
+        ResolveReadStatus(bookId, chapter, row, this@DefBookReaderImpl, callback).execute()
     }
 
     /**
@@ -220,7 +220,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
         rows: List<Int>,
         callback: ((Mark) -> Unit)?,
     ) = withContext(Dispatchers.IO) {
-        SaveMarkTask(chapter, rows, callback)
+        SaveMarkTask(chapter, rows, callback).execute()
     }
 
     /**
@@ -235,7 +235,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
         pageSize: Int,
         callback: ((List<Mark>) -> Unit)?,
     ) = withContext(Dispatchers.IO) {
-        LoadMarksPage(page, pageSize, this@DefBookReaderImpl, callback)
+        loadMarksPage(page, pageSize, this@DefBookReaderImpl, callback)
     }
 
     /**
@@ -246,7 +246,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
      */
     override suspend fun deleteMark(mark: Mark, callback: (() -> Unit)?) =
         withContext(Dispatchers.IO) {
-            DeleteMarkTask(mark, callback)
+            DeleteMarkTask(mark, callback).execute()
         }
 
     /**
@@ -258,7 +258,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
      */
     override suspend fun loadNotes(page: Int, pageSize: Int, callback: ((List<Note>) -> Unit)?) =
         withContext(Dispatchers.IO) {
-            LoadNotesPage(page, pageSize, this@DefBookReaderImpl, callback)
+            loadNotesPage(page, pageSize, this@DefBookReaderImpl, callback)
         }
 
     /**
@@ -269,7 +269,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
      */
     override suspend fun deleteNote(note: Note, callback: (() -> Unit)?) =
         withContext(Dispatchers.IO) {
-            DeleteNoteTask(note, callback)
+            DeleteNoteTask(note, callback).execute()
         }
 
     /**
@@ -286,7 +286,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
         note: String,
         callback: ((Note) -> Unit)?,
     ) = withContext(Dispatchers.IO){
-        SaveNoteTask(chapter, rows, note, callback)
+        SaveNoteTask(chapter, rows, note, callback).execute()
     }
 
     /**
@@ -297,7 +297,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
     override fun saveReadTime(time: Long) {
         // Accumulates, then persists the total, blocking the caller until saved.
         readTime += time
-        runBlocking { SaveReadTime(this@DefBookReaderImpl) }
+        runBlocking { saveReadTime(this@DefBookReaderImpl) }
     }
 
     override fun readTime() = readTime
