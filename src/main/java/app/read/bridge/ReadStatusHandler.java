@@ -25,7 +25,7 @@ public final class ReadStatusHandler implements Function2 {
 
     @Override
     public final Object invoke(Object dataList, Object statusObject) {
-        List<Object> list = (List) dataList;
+        List list = (List) dataList;
         ReadStatus readStatus = (ReadStatus) statusObject;
         
         // Fall back to the saved reading position when no explicit book or chapter was requested

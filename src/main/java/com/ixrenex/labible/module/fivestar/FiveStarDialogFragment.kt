@@ -51,7 +51,7 @@ class FiveStarDialogFragment : BaseDialogFragment<DialogFiveStarGuideBinding>(R.
         // This scope is not tied to the fragment, so the save keeps running after safeDismiss
         // below.
         CoroutineScope(Dispatchers.IO).launch {
-            SaveFiveStarGuideCoroutine()
+            SaveFiveStarGuideCoroutine()(this)
         }
         // Any rating under five, including none picked (starNum 0), only shows a toast; only five
         // stars opens the store.

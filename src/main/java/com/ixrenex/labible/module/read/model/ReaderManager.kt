@@ -2,7 +2,7 @@ package com.ixrenex.labible.module.read.model
 
 import android.content.Context
 import android.content.Intent
-import com.ixrenex.labible.module.main.MainActivity
+import app.read.bridge.advanceReadStatus
 import com.ixrenex.labible.module.read.bean.Book
 import com.ixrenex.labible.module.read.bean.Chapter
 import com.ixrenex.labible.module.read.bean.Mark
@@ -64,7 +64,8 @@ enum class ReaderManager {
         // Only the in-memory position is set, and it is set before the activity starts. Nothing
         // here writes it to the database.
         bookReader?.updateMemReadStatus(bookId, chapter, row)
-        val intent = Intent(context, MainActivity::class.java)
+        // MainActivity named by class name, so this file builds before module.main does.
+        val intent = Intent().setClassName(context, "com.ixrenex.labible.module.main.MainActivity")
         // An existing MainActivity is brought to the front and the activities above it are
         // finished, so no second copy is stacked.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -76,6 +77,25 @@ enum class ReaderManager {
     suspend fun saveCurrentReadStatusToDb() {
         bookReader?.saveCurrentReadStatusToDb()
     }
+
+    /**
+     * Page change: the chapter becomes current, at the row last read in it (app/read/bridge).
+     */
+    suspend fun saveReadStatus(bookId: String, chapter: Int) = advanceReadStatus(bookId, chapter)
+
+    /**
+     * Scroll stop: current position in memory; updateReadRecord writes it to bible.db.
+     */
+    suspend fun saveReadStatus(bookId: String, chapter: Int, row: Int) =
+        app.read.bridge.updateReadStatus(bookId, chapter, row)
+
+    suspend fun updateReadRecord() = app.read.bridge.saveReadStatus()
+
+    suspend fun saveMark(bookId: String, bookName: String, chapter: Int, ids: List<Int>) =
+        addMark(Chapter(chapter, bookId, bookName, 0), ids)
+
+    suspend fun saveNote(bookId: String, bookName: String, chapter: Int, ids: List<Int>, content: String) =
+        addNote(Chapter(chapter, bookId, bookName, 0), ids, content)
 
     suspend fun loadAllChapters(
         bookId: String = "",

@@ -250,7 +250,8 @@ class ChapterAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    override fun getItemCount(): Int = data.size
+    // One more than the rows: the last position is the footer (view type 2).
+    override fun getItemCount(): Int = data.size + 1
 
     /**
      * Position data.size is treated as the footer; every earlier position is a chapter row.

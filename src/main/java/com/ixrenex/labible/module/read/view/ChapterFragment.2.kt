@@ -46,11 +46,11 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>() {
 
     internal val chapterAdapter = ChapterAdapter().apply {
         // 单击经文
-        setOnItemClick {
+        onItemClick = {
             onChapterItemClick(this)
         }
         // 删除标记
-        setOnMarkClick { i, mark ->
+        onMarkClick = { i, mark ->
 
             activity?.let{
                 val dialog = MarkDeleteDialog()
@@ -63,18 +63,18 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>() {
         }
 
         // 删除笔记
-        setOnNoteClick{ i, note, _ ->
+        onNoteClick = { i, note, _ ->
             val rows = note.rows().map {  it.trim().toIntOrNull() ?: 0 }
             activity?.let{
                 val dialog = NoteDeleteDialog()
                 val args = Bundle()
                 args.putString("content", note.content)
                 dialog.arguments = args
-                dialog.setDeleteAction{
+                dialog.deleteAction = {
                     viewModel.deleteNote(note)
                     deleteNote(i)
                 }
-                dialog.setSaveAction {
+                dialog.saveAction = {
                     // Saving empty text removes the note instead of storing an empty one.
                     if(it.isEmpty()){
                         viewModel.deleteNote(note)
@@ -101,11 +101,11 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>() {
         dialog.arguments = args
 
         // 在关闭之前，把选择的经文取消选中
-        dialog.setOnClose {
+        dialog.onClose = {
             chapterAdapter.cancelSelect()
         }
         // 保存笔记
-        dialog.setOnSaveNote {
+        dialog.onSaveNote = {
             // Empty text with no existing note does nothing.
             if(it.isEmpty()){
                 if(n != null) {
@@ -120,7 +120,7 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>() {
             }
         }
         // 删除笔记
-        dialog.setOnDelete {
+        dialog.onDelete = {
             if(n != null){
                 viewModel.deleteNote(n)
                 chapterAdapter.deleteNote(rowId)
@@ -132,7 +132,7 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>() {
 
     // 单击经文之后，对菜单的个性化处理
     private fun onChapterItemClick(chapterAdapter: ChapterAdapter){
-        val ss = chapterAdapter.selects
+        val ss = chapterAdapter.getSelects()
         if(ss.isEmpty()) {
             readToolsDialog?.dismissAllowingStateLoss()
             readToolsDialog = null
@@ -167,7 +167,7 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>() {
     private fun onReadToolsDialogMark(chapterAdapter: ChapterAdapter){
         // 高亮
         if(chapterAdapter.isSelectInvalid()) {
-            val ss = chapterAdapter.selects
+            val ss = chapterAdapter.getSelects()
             val mark = viewModel.saveMark(bookId, bookName, chapter, ss)
             // The mark is attached to the first selected row.
             chapterAdapter.updateMark(ss.first(), mark)
@@ -179,7 +179,7 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>() {
         val act = activity ?: return
         if(!chapterAdapter.isSelectInvalid()) return
 
-        val ss = chapterAdapter.selects
+        val ss = chapterAdapter.getSelects()
         val row = chapterAdapter.getDataById(ss.first())
         readToolsDialog?.dismissAllowingStateLoss()
         // Only the first and last selected numbers appear. For example, selects [5, 6, 8] in
@@ -211,9 +211,9 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>() {
     private fun createReadToolsDialog(note: ()-> Unit, mark: ()-> Unit, close: ()-> Unit){
         val fm = childFragmentManager
         val dialog = ReadToolsDialog().apply {
-            setOnNoteClick { note() }
-            setOnMarkClick { mark() }
-            setOnClose { close() }
+            onNoteClick = { note() }
+            onMarkClick = { mark() }
+            onClose = { close() }
         }
         readToolsDialog = dialog
         dialog.show(fm, "readTools")

@@ -6,5 +6,5 @@ import com.ixrenex.labible.module.read.model.ReaderManager
 
 suspend fun Context.readChapterCoroutine(fragment: ReadFragment) {
   // Suspends until currentReadChapter returns, passing this context and the fragment.
-  ReaderManager.currentReadChapter(DispatchingFunction1(1, this, fragment))
+  ReaderManager.currentReadChapter { DispatchingFunction1(1, this, fragment)(it) }
 }

@@ -41,7 +41,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding>() {
     private var pageChangeTimes = -1
 
     private val pageChangeCallback = ReadPageChangeCallback(
-        onPageSelected = { newPage ->
+        pageSelected = { newPage ->
             page = newPage
 
             adapter?.getItemData(page)?.let { item ->
@@ -218,7 +218,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding>() {
             // When no chapter is loaded for the current page, ReadChapterCoroutine is started on
             // the main thread instead.
             CoroutineScope(Dispatchers.Main).launch {
-                ReadChapterCoroutine(context, this@ReadFragment)
+                context.readChapterCoroutine(this@ReadFragment)
             }
         }
     }
@@ -226,7 +226,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding>() {
     private fun refreshPlayState(state: BibleReadingUtil.STATE) {
         // END advances to the next page unless getOneLooper is true. On the last page nothing
         // moves.
-        if (state == BibleReadingUtil.STATE.END && !viewModel.bibleReadingUtil.getOneLooper()) {
+        if (state == BibleReadingUtil.STATE.END && !viewModel.bibleReadingUtil.oneLooper) {
             val pageSize = adapter?.itemCount ?: 0
             if (page < pageSize - 1) {
                 viewBinding?.readChapterList?.setCurrentItem(page + 1, true)

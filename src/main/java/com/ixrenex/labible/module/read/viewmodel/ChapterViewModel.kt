@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.read.bridge.loadRows
 import com.ixrenex.labible.module.read.bean.Mark
 import com.ixrenex.labible.module.read.bean.Note
 import com.ixrenex.labible.module.read.bean.Row
@@ -12,7 +13,7 @@ import com.ixrenex.labible.module.read.model.ReaderManager
 import kotlinx.coroutines.launch
 
 class ChapterViewModel(application: Application) : AndroidViewModel(application) {
-  private val data = MutableLiveData<Triple<List<Row>, Map<Int, Note>, Map<Int, Mark>>>(
+  @JvmField val data = MutableLiveData<Triple<List<Row>, Map<Int, Note>, Map<Int, Mark>>>(
   )
 
   val rowData: LiveData<Triple<List<Row>, Map<Int, Note>, Map<Int, Mark>>>
@@ -22,7 +23,7 @@ class ChapterViewModel(application: Application) : AndroidViewModel(application)
     viewModelScope.launch {
       // viewModelScope runs on the main thread, so value is set directly; a cleared model drops
       // the result.
-      data.value = ReaderManager.chapterRows(bookId, chapter)
+      loadRows(bookId, chapter, this@ChapterViewModel)
     }
   }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.read.bridge.loadAllChapters
 import com.ixrenex.labible.eventbus.LiveEventBus
 import com.ixrenex.labible.module.read.bean.Chapter
 import com.ixrenex.labible.module.read.model.ReaderManager
@@ -15,11 +16,11 @@ import kotlinx.coroutines.launch
 class ReadViewModel(application: Application) : AndroidViewModel(application) {
   private var counting = false
   private var startTime = 0L
-  private val data = MutableLiveData<List<Chapter>>()
+  @JvmField val data = MutableLiveData<List<Chapter>>()
   val readData: LiveData<List<Chapter>>
     get() = data
-  val page = MutableLiveData<Int>()
-  val line = MutableLiveData<Int>()
+  @JvmField val page = MutableLiveData<Int>()
+  @JvmField val line = MutableLiveData<Int>()
   val readPage: LiveData<Int>
     get() = page
   val readLine: LiveData<Int>
@@ -28,7 +29,7 @@ class ReadViewModel(application: Application) : AndroidViewModel(application) {
   /**
    * 加载朗读器
    */
-  val bibleReadingUtil: BibleReadingUtil by lazy { BibleReadingUtil.getInstance() }
+  val bibleReadingUtil: BibleReadingUtil by lazy { BibleReadingUtil.instance }
 
   /**
    * 监听播放状态
@@ -70,7 +71,7 @@ class ReadViewModel(application: Application) : AndroidViewModel(application) {
 
   fun loadData(bookId: String = "", chapter: Int = 1, row: Int = 1) {
     viewModelScope.launch {
-      data.value = ReaderManager.loadChapters(bookId, chapter, row)
+      loadAllChapters(bookId, chapter, row, this@ReadViewModel)
     }
   }
 
