@@ -8,5 +8,5 @@ import com.ixrenex.labible.module.read.viewmodel.ReadViewModel
  */
 suspend fun loadAllChapters(bookId: String, chapterIndex: Int, autoJump: Int, viewModel: ReadViewModel) {
     // The handler gets the same bookId and chapterIndex as the loader call.
-    ReaderManager.loadAllChapters(bookId, chapterIndex, autoJump, ReadStatusHandler(bookId, chapterIndex, viewModel))
+    ReaderManager.loadAllChapters(bookId, chapterIndex, autoJump) { list, status -> ReadStatusHandler(bookId, chapterIndex, viewModel).invoke(list, status) }
 }

@@ -8,5 +8,5 @@ import com.ixrenex.labible.module.read.viewmodel.ChapterViewModel
  */
 suspend fun loadRows(bookId: String, chapterIndex: Int, viewModel: ChapterViewModel) {
     // A new ChapterDataPublisher wraps the view model on every call.
-    ReaderManager.loadRows(bookId, chapterIndex, ChapterDataPublisher(viewModel))
+    ReaderManager.loadRows(bookId, chapterIndex) { rows, notes, marks -> ChapterDataPublisher(viewModel).invoke(rows, notes, marks) }
 }

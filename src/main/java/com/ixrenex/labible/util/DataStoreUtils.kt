@@ -9,7 +9,7 @@ import androidx.datastore.preferences.preferencesDataStore
  * The delegate keeps one DataStore per process, backed by a single preferences file named
  * state_data.
  */
-private val Context.commonStore: DataStore<Preferences> by preferencesDataStore(name = "state_data")
+val Context.commonStore: DataStore<Preferences> by preferencesDataStore(name = "state_data")
 
 suspend fun put(key: String, value: Double) {
     commonStore.put(key, value)

@@ -1,7 +1,11 @@
 package com.ixrenex.labible.util
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.ixrenex.labible.BibleApplication
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -17,31 +21,35 @@ object commonStore {
      */
     suspend fun put(key: String, value: Int) {
         BibleApplication.app.commonStore.edit {
-            it[PreferencesKeys.intKey(key)] = value
+            it[intPreferencesKey(key)] = value
         }
     }
 
+    suspend fun putInt(key: String, value: Int) = put(key, value)
+
+    suspend fun putLong(key: String, value: Long) = put(key, value)
+
     suspend fun put(key: String, value: Long) {
         BibleApplication.app.commonStore.edit {
-            it[PreferencesKeys.longKey(key)] = value
+            it[longPreferencesKey(key)] = value
         }
     }
 
     suspend fun put(key: String, value: Double) {
         BibleApplication.app.commonStore.edit {
-            it[PreferencesKeys.doubleKey(key)] = value
+            it[doublePreferencesKey(key)] = value
         }
     }
 
     suspend fun put(key: String, value: String) {
         BibleApplication.app.commonStore.edit {
-            it[PreferencesKeys.stringKey(key)] = value
+            it[stringPreferencesKey(key)] = value
         }
     }
 
     suspend fun put(key: String, value: Boolean) {
         BibleApplication.app.commonStore.edit {
-            it[PreferencesKeys.booleanKey(key)] = value
+            it[booleanPreferencesKey(key)] = value
         }
     }
 
@@ -51,22 +59,22 @@ object commonStore {
      */
     suspend fun getBoolean(key: String, default: Boolean) =
         BibleApplication.app.commonStore.data.map {pref ->
-            pref[PreferencesKeys.booleanKey(key)] ?: default
+            pref[booleanPreferencesKey(key)] ?: default
         }.first()
 
     suspend fun getDouble(key: String, default: Double) =
         BibleApplication.app.commonStore.data.map {pref ->
-            pref[PreferencesKeys.doubleKey(key)] ?: default
+            pref[doublePreferencesKey(key)] ?: default
         }.first()
 
     suspend fun getInt(key: String, default: Int) =
         BibleApplication.app.commonStore.data.map {pref ->
-            pref[PreferencesKeys.intKey(key)] ?: default
+            pref[intPreferencesKey(key)] ?: default
         }.first()
 
     suspend fun getLong(key: String, default: Long) =
         BibleApplication.app.commonStore.data.map {pref ->
-            pref[PreferencesKeys.longKey(key)] ?: default
+            pref[longPreferencesKey(key)] ?: default
         }.first()
 
     /**
@@ -74,6 +82,6 @@ object commonStore {
      */
     suspend fun getString(key: String, default: String?) =
         BibleApplication.app.commonStore.data.map {pref ->
-            pref[PreferencesKeys.stringKey(key)] ?: default
+            pref[stringPreferencesKey(key)] ?: default
         }.first()
 }

@@ -12,11 +12,10 @@ import com.ixrenex.labible.module.read.bean.Row
 import java.util.concurrent.Executor
 
 /**
- * Single-instance enum. Until init sets bookReader, every call does nothing or returns a fallback
- * value.
+ * Single instance (Java callers use ReaderManager.INSTANCE). Until init sets bookReader, every call
+ * does nothing or returns a fallback value.
  */
-enum class ReaderManager {
-    INSTANCE;
+object ReaderManager {
 
     private var bookReader: IReader? = null
 
@@ -200,5 +199,7 @@ enum class ReaderManager {
     }
 
     val readTime: Long
-        get() = bookReader?.readTime() ?: 0L
+        @JvmName("readTime") get() = bookReader?.readTime() ?: 0L
+
+    fun getReadTime(): Long = readTime
 }
