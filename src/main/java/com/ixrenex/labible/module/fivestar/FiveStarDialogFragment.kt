@@ -22,8 +22,8 @@ class FiveStarDialogFragment : BaseDialogFragment<DialogFiveStarGuideBinding>(R.
 
     private var starNum = 0
 
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogFiveStarGuideBinding
-        get() = DialogFiveStarGuideBinding::inflate
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogFiveStarGuideBinding =
+        DialogFiveStarGuideBinding::inflate
 
     private fun gotoAppMarketPage() {
         // Tries the Play Store app first; if building or starting that intent throws, the web
