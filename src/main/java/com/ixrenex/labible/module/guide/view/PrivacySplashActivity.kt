@@ -33,7 +33,7 @@ import com.ixrenex.labible.base.DataReporter
 import com.ixrenex.labible.databinding.ActivityPrivacySplashBinding
 import com.ixrenex.labible.module.guide.viewmodel.PrivacyGuideViewModel
 import com.ixrenex.labible.module.main.MainActivity
-// UNBLOCK-TEMP import com.ixrenex.labible.module.read.model.ReaderManager
+import com.ixrenex.labible.module.read.model.ReaderManager
 import com.ixrenex.labible.module.web.DefaultWebActivity
 import com.ixrenex.labible.notifier.floatwindow.FloatWindowGuideDialog
 import com.ixrenex.labible.notifier.floatwindow.OverlayPermInvisibleMan
@@ -88,7 +88,7 @@ class PrivacySplashActivity : BaseActivity<ActivityPrivacySplashBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // UNBLOCK-TEMP ReaderManager.init(application.applicationContext)
+        ReaderManager.init(application.applicationContext)
         viewModel.refreshIsAgreed()
         viewModel.isAgreedLiveData.observe(this) { onCreateAgreed(it) }
         onBackPressedDispatcher.addCallback(backPressedCallback)
