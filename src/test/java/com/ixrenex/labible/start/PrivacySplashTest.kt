@@ -51,6 +51,8 @@ class PrivacySplashTest {
 
     @Test fun newUserSkipsBothOverlayGuidesAgreesAndReachesMainWithTheExtras() {
         val activity = start()
+        // The guide buttons share one click guard with every other singleClick view; the clock passes it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
         val next = runUntilStarted(activity, R.id.tvOverlaySkip, R.id.tvOverlay2Skip, R.id.tvPrivacyBtn)
         assertNotNull(next)
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
