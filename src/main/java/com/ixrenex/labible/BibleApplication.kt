@@ -8,6 +8,7 @@ import app.startup.firstInstallMigration
 import app.startup.remoteConfigFetchLoop
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
+import com.ixrenex.labible.module.read.model.ReaderManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -59,6 +60,7 @@ class BibleApplication : Application() {
         Adjust.onCreate(AdjustConfig(this, BuildConfig.ADJUST_APP_TOKEN, BuildConfig.ADJUST_ENVIRONMENT))
         registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
 
+        ReaderManager.init(this)
         appScope.launch { firstInstallMigration() }
         remoteConfigJob = appScope.launch { remoteConfigFetchLoop(this@BibleApplication) }
     }
