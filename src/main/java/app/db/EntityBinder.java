@@ -44,14 +44,14 @@ public final class EntityBinder extends EntityInsertionAdapter<Object> {
         switch (this.kind) {
         case 0: {
             Dependency dependency = (Dependency)entity;
-            String workSpecId = dependency.workSpecId;
+            String workSpecId = dependency.getWorkSpecId();
             if (workSpecId == null) {
                 statement.bindNull(1);
             } else {
                 statement.bindString(1, workSpecId);
             }
 
-            String prerequisiteId = dependency.prerequisiteId;
+            String prerequisiteId = dependency.getPrerequisiteId();
             if (prerequisiteId == null) {
                 statement.bindNull(2);
             } else {
@@ -61,14 +61,14 @@ public final class EntityBinder extends EntityInsertionAdapter<Object> {
         }
         case 1: {
             Preference preference = (Preference) entity;
-            String key = preference.mKey;
+            String key = preference.getKey();
             if (key == null) {
                 statement.bindNull(1);
             } else {
                 statement.bindString(1, key);
             }
 
-            Long value = preference.mValue;
+            Long value = preference.getValue();
             if (value == null) {
                 statement.bindNull(2);
             } else {
@@ -92,14 +92,14 @@ public final class EntityBinder extends EntityInsertionAdapter<Object> {
         }
         case 3: {
             WorkName workName = (WorkName) entity;
-            String name = workName.name;
+            String name = workName.getName();
             if (name == null) {
                 statement.bindNull(1);
             } else {
                 statement.bindString(1, name);
             }
 
-            String workSpecId = workName.workSpecId;
+            String workSpecId = workName.getWorkSpecId();
             if (workSpecId == null) {
                 statement.bindNull(2);
             } else {
@@ -109,7 +109,7 @@ public final class EntityBinder extends EntityInsertionAdapter<Object> {
         }
         case 4: {
             WorkProgress workProgress = (WorkProgress) entity;
-            String workSpecId = workProgress.mWorkSpecId;
+            String workSpecId = workProgress.getWorkSpecId();
             if (workSpecId == null) {
                 statement.bindNull(1);
             } else {
@@ -117,7 +117,7 @@ public final class EntityBinder extends EntityInsertionAdapter<Object> {
             }
 
             // The progress Data is serialized to bytes, and a null result is stored as NULL.
-            byte[] progress = Data.toByteArrayInternal(workProgress.mProgress);
+            byte[] progress = Data.toByteArrayInternal(workProgress.getProgress());
             if (progress == null) {
                 statement.bindNull(2);
             } else {
@@ -127,14 +127,14 @@ public final class EntityBinder extends EntityInsertionAdapter<Object> {
         }
         case 5: {
             WorkTag workTag = (WorkTag) entity;
-            String tag = workTag.tag;
+            String tag = workTag.getTag();
             if (tag == null) {
                 statement.bindNull(1);
             } else {
                 statement.bindString(1, tag);
             }
 
-            String workSpecId = workTag.workSpecId;
+            String workSpecId = workTag.getWorkSpecId();
             if (workSpecId == null) {
                 statement.bindNull(2);
             } else {

@@ -14,7 +14,7 @@ data class SetPrayNowTextLambda(
         // unchanged.
         try {
             if (booleanValue) {
-                view.findViewById<TextView>(R.id.tvBtn).setText(R.string.home_pray_now)
+                view.findViewById<TextView>(R.id.tvBtn)?.setText(R.string.home_pray_now)
             }
         } catch(e: Throwable) {}
     }

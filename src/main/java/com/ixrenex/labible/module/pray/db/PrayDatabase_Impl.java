@@ -11,8 +11,9 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.ixrenex.labible.module.pray.db.dao.PrayRecordDao;
 import com.ixrenex.labible.module.pray.db.dao.PrayRecordDao_Impl;
-
-import dbdelegate.PrayDatabaseOpenDelegate;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,6 +107,83 @@ public final class PrayDatabase_Impl extends PrayDatabase {
                 }
                 return _prayRecordDao;
             }
+        }
+    }
+
+    /**
+     * Open delegate for schema version 1: creates, drops and checks pray_record and writes the
+     * identity hash. It is nested here because it sets RoomDatabase's protected mDatabase and
+     * reads mCallbacks, which only code inside a subclass may touch.
+     */
+    static final class PrayDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
+        private final PrayDatabase_Impl database;
+
+        PrayDatabaseOpenDelegate(PrayDatabase_Impl database) {
+            super(1);
+            this.database = database;
+        }
+
+        @Override
+        public void createAllTables(@NonNull SupportSQLiteDatabase db) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `pray_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `pray_timestamp` INTEGER NOT NULL, `pray_date` TEXT NOT NULL, `day_of_week` INTEGER NOT NULL, `pray_type` INTEGER NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3710da9aba724fc144e595ebd2369bfd')");
+        }
+
+        @Override
+        public void dropAllTables(@NonNull SupportSQLiteDatabase db) {
+            db.execSQL("DROP TABLE IF EXISTS `pray_record`");
+            if (database.mCallbacks != null) {
+                for (RoomDatabase.Callback callback : database.mCallbacks) {
+                    callback.onDestructiveMigration(db);
+                }
+            }
+        }
+
+        @Override
+        public void onCreate(@NonNull SupportSQLiteDatabase db) {
+            if (database.mCallbacks != null) {
+                for (RoomDatabase.Callback callback : database.mCallbacks) {
+                    callback.onCreate(db);
+                }
+            }
+        }
+
+        @Override
+        public void onOpen(@NonNull SupportSQLiteDatabase db) {
+            database.mDatabase = db;
+            database.internalInitInvalidationTracker(db);
+            if (database.mCallbacks != null) {
+                for (RoomDatabase.Callback callback : database.mCallbacks) {
+                    callback.onOpen(db);
+                }
+            }
+        }
+
+        @Override
+        public void onPreMigrate(@NonNull SupportSQLiteDatabase db) {
+            DBUtil.dropFtsSyncTriggers(db);
+        }
+
+        @Override
+        public void onPostMigrate(@NonNull SupportSQLiteDatabase db) {
+        }
+
+        @Override
+        @NonNull
+        public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull SupportSQLiteDatabase db) {
+            HashMap<String, TableInfo.Column> columns = new HashMap<>(5);
+            columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("pray_timestamp", new TableInfo.Column("pray_timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("pray_date", new TableInfo.Column("pray_date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("day_of_week", new TableInfo.Column("day_of_week", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            columns.put("pray_type", new TableInfo.Column("pray_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+            TableInfo expected = new TableInfo("pray_record", columns, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+            TableInfo found = TableInfo.read(db, "pray_record");
+            if (!expected.equals(found)) {
+                return new RoomOpenHelper.ValidationResult(false, "pray_record(com.ixrenex.labible.module.pray.db.bean.PrayRecord).\n Expected:\n" + expected + "\n Found:\n" + found);
+            }
+            return new RoomOpenHelper.ValidationResult(true, null);
         }
     }
 }

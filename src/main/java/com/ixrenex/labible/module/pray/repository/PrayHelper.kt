@@ -2,13 +2,20 @@ package com.ixrenex.labible.module.pray.repository
 
 import android.content.Context
 import android.text.TextUtils
+import android.view.View
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.ixrenex.labible.BibleApplication
+import com.ixrenex.labible.module.home.data.PrayUIData
 import com.ixrenex.labible.module.pray.data.BaseData
 import com.ixrenex.labible.module.pray.data.DevotionData
+import com.ixrenex.labible.module.pray.data.DevotionUIData
 import com.ixrenex.labible.module.pray.data.PrayData
+import com.ixrenex.labible.module.pray.data.toPrayUIData
+import com.ixrenex.labible.module.pray.data.toUIData
 import com.ixrenex.labible.module.pray.db.PrayDatabase
 import com.ixrenex.labible.module.pray.db.bean.PrayRecord
+import com.ixrenex.labible.notifier.SetPrayNowTextLambda
 import com.ixrenex.labible.util.CalendarUtils
 import com.ixrenex.labible.util.FileUtils
 import java.text.SimpleDateFormat
@@ -48,6 +55,23 @@ object PrayHelper {
     }
 
 
+    fun getPrayUIData(): PrayUIData? =
+        getCurrentPrayData(BibleApplication.app)?.toPrayUIData()
+
+    fun getDevotionUIData(): DevotionUIData? =
+        getCurrentDevotionData(BibleApplication.app)?.toUIData(BibleApplication.app)
+
+    suspend fun insertPrayRecord(record: PrayRecord) =
+        PrayDatabase.database.prayRecordDao().insert(record)
+
+    /**
+     * Sets the pray button text of a notification view again (SetPrayNowTextLambda).
+     */
+    suspend fun loadPrayTextAgain(view: View, onLoaded: () -> Unit = {}) {
+        SetPrayNowTextLambda(view).invoke()
+        onLoaded()
+    }
+
     /**
      * 获取到当天 0：00-17：00(早祷告)，17：00-到第二天0：00（晚祷告）的时间区间
      */
@@ -85,7 +109,7 @@ object PrayHelper {
      * 获取当前周灵修签到列表
      */
     suspend fun getDevotionDataOfThisWeek(): List<PrayRecord>? {
-        val prayDates = CalendarUtils.thisWeekDates
+        val prayDates = CalendarUtils.getThisWeekDates()
         return PrayDatabase.database
             .prayRecordDao()
             .query(arrayListOf(3), prayDates)
@@ -101,7 +125,7 @@ object PrayHelper {
      * 获取当前周祷告列表
      */
     suspend fun getPrayDataOfThisWeek(typeList: ArrayList<Int>? = null): List<PrayRecord>? {
-        val prayDates = CalendarUtils.thisWeekDates
+        val prayDates = CalendarUtils.getThisWeekDates()
         return PrayDatabase.database
             .prayRecordDao()
             .query(typeList ?: arrayListOf(1, 2), prayDates)

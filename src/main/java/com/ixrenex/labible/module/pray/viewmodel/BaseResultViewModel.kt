@@ -26,7 +26,7 @@ class BaseResultViewModel(application: Application) : AndroidViewModel(applicati
         }
         // Several records on the same day collapse into one entry, so each day-of-week value
         // appears at most once; for example, days 2, 2, 5 give [2, 5].
-        val thisWeekData = data.map { record -> record.dayOfWeek }.distinct()
+        val thisWeekData = data.orEmpty().map { record -> record.dayOfWeek }.distinct()
         // postValue rather than setValue, because record() calls this from an IO-dispatcher
         // coroutine.
         _weekData.postValue(thisWeekData)

@@ -1,7 +1,6 @@
 package com.ixrenex.labible.module.pray.db.dao;
 
 import app.db.EntityBinder;
-import app.db.ReadOrCallableTask;
 
 import android.os.CancellationSignal;
 
@@ -26,7 +25,7 @@ import kotlin.coroutines.Continuation;
 public final class PrayRecordDao_Impl implements PrayRecordDao {
     public final RoomDatabase __db;
 
-    public final EntityInsertionAdapter<PrayRecord> __insertionAdapterOfPrayRecord;
+    public final EntityInsertionAdapter<Object> __insertionAdapterOfPrayRecord;
 
     public PrayRecordDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
@@ -36,7 +35,18 @@ public final class PrayRecordDao_Impl implements PrayRecordDao {
     @Override
     public Object insert(final PrayRecord rec, final Continuation<? super Unit> $completion) {
         // Runs the insert as a suspending call inside a write transaction (the true argument).
-        return CoroutinesRoom.execute(__db, true, new ReadOrCallableTask(4,this,rec), $completion);
+        // The same transactional insert as ReadOrCallableTask kind 4, which stays out of the build
+        // (its other kinds use Crashlytics internals).
+        return CoroutinesRoom.execute(__db, true, () -> {
+            __db.beginTransaction();
+            try {
+                __insertionAdapterOfPrayRecord.insert(rec);
+                __db.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                __db.endTransaction();
+            }
+        }, $completion);
     }
 
     /**
