@@ -98,7 +98,7 @@ class DevotionActivity : BaseActivity<ActivityDevotionBinding>(),View.OnClickLis
             setData(it)
         }
 
-        devotionViewModel.getDevotionUIData()
+        devotionViewModel.loadDevotionUIData()
     }
 
     override fun onClick(v: View?) {

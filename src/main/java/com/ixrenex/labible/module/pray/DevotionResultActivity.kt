@@ -46,8 +46,8 @@ class DevotionResultActivity: BaseResultActivity<ActivityDevotionResultBinding>(
      * A new record is built on every read, so the timestamp, prayer date and weekday reflect the
      * moment of access, not when the screen opened.
      */
-    override val recordData: PrayRecord
-        get() = PrayRecord().apply {
+    override fun getRecordData(): PrayRecord =
+        PrayRecord().apply {
             prayTimestamp = System.currentTimeMillis()
             prayType = 3
             prayDate = PrayHelper.getPrayerDate(System.currentTimeMillis())
@@ -71,60 +71,11 @@ class DevotionResultActivity: BaseResultActivity<ActivityDevotionResultBinding>(
         // The five-star prompt waits 100 ms after view setup before it is attempted.
         MainScope().launch {
             delay(100)
-            tryShowFiveStarPrompt(this@DevotionResultActivity)
+            devotionFiveStarPrompt()
         }
-        // The quiz loads on the IO dispatcher. Its callback posts back through MainScope because
-        // the card views may only be touched on the main thread.
+        // The quiz loads on the IO dispatcher; devotionQuizLoad fills the card on the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            DevotionQuizResultHelper.loadQuiz(this@DevotionResultActivity) { content, words, index ->
-                logDebug({ "load quiz is words:$words" }, { "test" })
-                MainScope().launch {
-                    viewBinding.resultQuiz.setCardData(content, words, index)
-                    viewBinding.resultQuiz.setOnItemClickListener { view, isCorrect ->
-                        val quizBg = if (isCorrect) {
-                            AppResources.drawable.quiz_result_bg_correct
-                        } else {
-                            AppResources.drawable.quiz_result_bg_wrong
-                        }
-                        // Drawable alpha runs from 0 to 255, so 10 leaves the correct or wrong
-                        // background at about 4% opacity, a faint tint behind the quiz.
-                        viewBinding.resultQuiz.background = resources.getDrawable(quizBg).apply {
-                            alpha = 10
-                        }
-                        // The answer row is inserted on IO so the click handler never blocks the
-                        // UI. This child coroutine does not delay the code that follows.
-                        launch(Dispatchers.IO) {
-                            getDatabase().quizDao().insert(QuizItem().apply {
-                                innerLangCode = start
-                                quizIndex = index
-                                quizContent = content
-                                quizOptions = words
-                                langCode = QuizUtils.key
-                                // chooseIndex is read from the card when the click happens, so it
-                                // holds the option just chosen.
-                                chooseIndex = viewBinding.resultQuiz.chooseIndex
-                                correct = isCorrect
-                            })
-                        }
-                        // About 60% of answered quizzes also open the quiz in MainActivity. The
-                        // rest only show the tint and save the answer.
-                        if (Math.random() < 0.6) {
-                            quizIntent(
-                                QuizItem().apply {
-                                    this.innerLangCode = start
-                                    this.quizIndex = index
-                                    this.quizContent = content
-                                    this.quizOptions = words
-                                    this.langCode = QuizUtils.key
-                                    this.chooseIndex = viewBinding.resultQuiz.chooseIndex
-                                    this.correct = isCorrect
-                                }, -1
-                            )
-                        }
-                    }
-
-                }
-            }
+            devotionQuizLoad()
         }
     }
 
@@ -279,7 +230,7 @@ class DevotionResultActivity: BaseResultActivity<ActivityDevotionResultBinding>(
         this.nativeAdWrapper = null
     }
 
-    fun buttonColor(view: View, text: String) {
+    fun buttonColor(view: View, text: String?) {
         view.backgroundTintList = ColorStateList.valueOf(
             if ("yes".equals(text, true)) {
                 resources.getColor(

@@ -81,7 +81,7 @@ class InPrayerActivity : BaseActivity<ActivityInPrayerBinding>() {
             }
         }
         val bundle = Bundle()
-        bundle.putString("from", if (PrayConstant.FROM_DEVOTION == from) "pray" else "devotion")
+        bundle.putString("from", if (PrayConstant.FROM_DEVOTION == from) "devotion" else "pray")
         DataReporter.report("prayer_ani_page_show", bundle)
     }
 

@@ -41,7 +41,7 @@ class PrayActivity : BaseActivity<ActivityPrayBinding>(), View.OnClickListener {
         observeData()
         // The observer is registered first, so the result of this request reaches the views
         // through prayUIData.
-        viewModel.getPrayUIData_2()
+        viewModel.loadPrayUIData()
     }
 
     override fun isLightStatusBar(): Boolean {

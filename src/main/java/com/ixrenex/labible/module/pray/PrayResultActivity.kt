@@ -63,18 +63,17 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
             // morning.
             prayType = if (intent.getBooleanExtra("is_morning", true)) 1 else 2
             prayDate = PrayHelper.getPrayerDate(System.currentTimeMillis())
-            dayOfWeek = CalendarUtils.dayOfWeek
+            dayOfWeek = CalendarUtils.getDayOfWeek()
         }
     }
 
-    override fun setThisWeekData(value: List<Int?>) {
+    override fun setThisWeekData(value: List<Int>) {
         viewBinding.prayWeaklyTracker.setThisWeekData(value)
         devotionViewModel.devotionUIData
     }
 
-    override fun getFrom(): Int {
-        return 1 // 1：祷告
-    }
+    override val from: Int
+        get() = 1 // 1：祷告
 
     override val inflater: (LayoutInflater) -> ActivityPrayResultBinding
         get() = ActivityPrayResultBinding::inflate
@@ -93,7 +92,7 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
         DataReporter.report("pray_result_page_show")
 
         MainScope().launch {
-            PrayFiveStarPromptLambda(this@PrayResultActivity)
+            prayFiveStarPrompt()
         }
 
 
@@ -230,7 +229,7 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
         nativeAdWrapper = null
     }
 
-    private fun buttonColor(button: View, btnText: String?) {
+    fun buttonColor(button: View, btnText: String?) {
         // "yes" and "no" match case-insensitively. Any other text, including null, gets the third
         // color.
         val color = if ("yes".equals(btnText, ignoreCase = true)) {
@@ -246,11 +245,11 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
     private fun observeData() {
         // The quiz load runs on the IO dispatcher, off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            PrayQuizLoadLambda(this@PrayResultActivity)
+            prayQuizLoad()
         }
     }
 
-    private fun quizIntent(bean: QuizItem, index: Int) {
+    fun quizIntent(bean: QuizItem, index: Int) {
         val intent: Intent = Intent(this, MainActivity::class.java)
         // Opens MainActivity with a quiz payload, the item plus its index, under "jump_type".
         val notificationBean = QuizNotification.QuizNotifyBean(bean, index)
@@ -264,7 +263,7 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
     /**
      * Returns true only when the guide is due and the dialog was shown.
      */
-    private suspend fun tryShowFloatWindowGuid(): Boolean {
+    suspend fun tryShowFloatWindowGuid(): Boolean {
         if (FloatWindowGuideDialog.showGuide()) {
             // A dialog needs a live activity window, so nothing is shown if this one is gone.
             if (!this.alive()) return false

@@ -49,7 +49,7 @@ class WeaklyActivityTracker @JvmOverloads constructor(
     // Each value is a 1-based day position among the child views
     fun setThisWeekData(value: List<Int>) {
         value.forEach {
-            if (it in 0..childCount) {
+            if (it in 1..childCount) {
                 val child = ItemPrayResultDateBinding.bind(getChildAt(it - 1))
                 val set = ConstraintSet()
                 set.clone(this)
