@@ -35,8 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class DevotionResultActivity: BaseResultActivity<ActivityDevotionResultBinding>(), View.OnClickListener {
-    override val inflater: (LayoutInflater) -> ActivityDevotionResultBinding
-        get() = ActivityDevotionResultBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityDevotionResultBinding = ActivityDevotionResultBinding::inflate
 
     override val from: Int
         get() = 2

@@ -75,8 +75,7 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
     override val from: Int
         get() = 1 // 1：祷告
 
-    override val inflater: (LayoutInflater) -> ActivityPrayResultBinding
-        get() = ActivityPrayResultBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityPrayResultBinding = ActivityPrayResultBinding::inflate
 
     override fun initView() {
         intent.getBooleanExtra("is_morning", true)
