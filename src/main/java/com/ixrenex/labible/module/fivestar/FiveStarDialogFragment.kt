@@ -22,8 +22,8 @@ class FiveStarDialogFragment : BaseDialogFragment<DialogFiveStarGuideBinding>(R.
 
     private var starNum = 0
 
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogFiveStarGuideBinding
-        get() = DialogFiveStarGuideBinding::inflate
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogFiveStarGuideBinding =
+        DialogFiveStarGuideBinding::inflate
 
     private fun gotoAppMarketPage() {
         // Tries the Play Store app first; if building or starting that intent throws, the web
@@ -51,7 +51,7 @@ class FiveStarDialogFragment : BaseDialogFragment<DialogFiveStarGuideBinding>(R.
         // This scope is not tied to the fragment, so the save keeps running after safeDismiss
         // below.
         CoroutineScope(Dispatchers.IO).launch {
-            SaveFiveStarGuideCoroutine()
+            SaveFiveStarGuideCoroutine()(this)
         }
         // Any rating under five, including none picked (starNum 0), only shows a toast; only five
         // stars opens the store.

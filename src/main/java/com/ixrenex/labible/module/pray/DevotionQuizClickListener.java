@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  * Opens a quiz for quizItem on the devotion screen. Selector 0 passes 0 to quizIntent; every other
  * selector passes 1.
  */
-public final class DevotionQuizClickListener implements Function1 {
+public final class DevotionQuizClickListener implements Function1<View, Unit> {
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(View o) {
         // The argument must be a View, or the cast throws ClassCastException; null passes the
         // cast.
         View it = (View) o;

@@ -15,12 +15,8 @@ import com.ixrenex.labible.ad.AdManager
 import com.ixrenex.labible.ad.SelfRenderViewUtil
 import com.ixrenex.labible.base.DataReporter
 import com.ixrenex.labible.databinding.ActivityDevotionResultBinding
-import com.ixrenex.labible.module.main.MainActivity
 import com.ixrenex.labible.module.pray.db.bean.PrayRecord
 import com.ixrenex.labible.module.pray.repository.PrayHelper
-import com.ixrenex.labible.notifier.BibleNormalNotificationData
-import com.ixrenex.labible.notifier.NormalType
-import com.ixrenex.labible.notifier.QuizNotification
 import com.ixrenex.labible.notifier.floatwindow.FloatWindowGuideDialog
 import com.ixrenex.labible.quiz.QuizItem
 import com.ixrenex.labible.util.CalendarUtils
@@ -245,15 +241,8 @@ class DevotionResultActivity: BaseResultActivity<ActivityDevotionResultBinding>(
     }
 
     fun quizIntent(bean: QuizItem, index: Int) {
-        val intent = Intent(this@DevotionResultActivity, MainActivity::class.java)
-        val quizData = QuizNotification.QuizNotifyBean(bean, index)
-        // The quiz travels under jump_type as quiz notification data, so MainActivity handles it
-        // as if the quiz was opened from a notification.
-        intent.putExtra(
-            "jump_type",
-            BibleNormalNotificationData(NormalType.QUIZ, quizData)
-        )
-        startActivity(intent)
+        // quizJump(bean, index): QuizJumpIntent.kt, out of the build until module.main.MainActivity
+        // and notifier.QuizNotification compile.
     }
 
     // Shows the float window guide dialog when the guide is due and the activity is still alive.

@@ -16,13 +16,9 @@ import com.ixrenex.labible.ad.AdManager
 import com.ixrenex.labible.ad.SelfRenderViewUtil
 import com.ixrenex.labible.base.DataReporter
 import com.ixrenex.labible.databinding.ActivityPrayResultBinding
-import com.ixrenex.labible.module.main.MainActivity
 import com.ixrenex.labible.module.pray.db.bean.PrayRecord
 import com.ixrenex.labible.module.pray.repository.PrayHelper
 import com.ixrenex.labible.module.pray.viewmodel.DevotionViewModel
-import com.ixrenex.labible.notifier.BibleNormalNotificationData
-import com.ixrenex.labible.notifier.NormalType
-import com.ixrenex.labible.notifier.QuizNotification
 import com.ixrenex.labible.notifier.floatwindow.FloatWindowGuideDialog
 import com.ixrenex.labible.quiz.QuizItem
 import com.ixrenex.labible.util.CalendarUtils
@@ -63,7 +59,7 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
             // morning.
             prayType = if (intent.getBooleanExtra("is_morning", true)) 1 else 2
             prayDate = PrayHelper.getPrayerDate(System.currentTimeMillis())
-            dayOfWeek = CalendarUtils.getDayOfWeek()
+            dayOfWeek = CalendarUtils.dayOfWeek
         }
     }
 
@@ -249,14 +245,8 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
     }
 
     fun quizIntent(bean: QuizItem, index: Int) {
-        val intent: Intent = Intent(this, MainActivity::class.java)
-        // Opens MainActivity with a quiz payload, the item plus its index, under "jump_type".
-        val notificationBean = QuizNotification.QuizNotifyBean(bean, index)
-        intent.putExtra(
-            "jump_type",
-            BibleNormalNotificationData(NormalType.QUIZ, notificationBean)
-        )
-        startActivity(intent)
+        // quizJump(bean, index): QuizJumpIntent.kt, out of the build until module.main.MainActivity
+        // and notifier.QuizNotification compile.
     }
 
     /**

@@ -22,7 +22,7 @@ class OverlayPermInvisibleMan : AppCompatActivity() {
         /**
          * Only the latest launch's callback is kept, and it is dropped in onDestroy.
          */
-        private var cb: (() -> Unit)? = null
+        var cb: (() -> Unit)? = null
         fun launch(activity: Activity, grantedCallback: () -> Unit) {
             cb = grantedCallback
             activity.startActivity(Intent(activity, OverlayPermInvisibleMan::class.java))

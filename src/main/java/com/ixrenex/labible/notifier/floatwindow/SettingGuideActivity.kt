@@ -36,8 +36,8 @@ class SettingGuideActivity : BaseActivity<FloatwindowSettingGuideBinding>() {
         }
     }
 
-    override val inflater: (LayoutInflater) -> FloatwindowSettingGuideBinding
-        get() = FloatwindowSettingGuideBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> FloatwindowSettingGuideBinding =
+        FloatwindowSettingGuideBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

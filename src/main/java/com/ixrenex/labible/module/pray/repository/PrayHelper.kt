@@ -109,7 +109,7 @@ object PrayHelper {
      * 获取当前周灵修签到列表
      */
     suspend fun getDevotionDataOfThisWeek(): List<PrayRecord>? {
-        val prayDates = CalendarUtils.getThisWeekDates()
+        val prayDates = CalendarUtils.thisWeekDates
         return PrayDatabase.database
             .prayRecordDao()
             .query(arrayListOf(3), prayDates)
@@ -125,7 +125,7 @@ object PrayHelper {
      * 获取当前周祷告列表
      */
     suspend fun getPrayDataOfThisWeek(typeList: ArrayList<Int>? = null): List<PrayRecord>? {
-        val prayDates = CalendarUtils.getThisWeekDates()
+        val prayDates = CalendarUtils.thisWeekDates
         return PrayDatabase.database
             .prayRecordDao()
             .query(typeList ?: arrayListOf(1, 2), prayDates)
