@@ -215,10 +215,10 @@ object QuizFactory {
         }
     }
 
-    suspend fun loadNotifyQuiz(): QuizItem? = QuizDatabase.getInstance().quizDao().selectNotifyQuiz()?.getOrNull(0)
+    suspend fun loadNotifyQuiz(): QuizItem? = QuizDatabase.instance.quizDao().selectNotifyQuiz()?.getOrNull(0)
 
-    suspend fun levelQuiz(): List<QuizItem> {
-        val quizDao = QuizDatabase.getInstance().quizDao()
+    suspend fun levelQuiz(): List<QuizItem>? {
+        val quizDao = QuizDatabase.instance.quizDao()
         // Quizzes are grouped three per level, and levels wrap around. With 30 rows there are 10
         // levels: user level 1 reads from offset 0, and user level 11 reads from offset 0 again.
         val quizLevelCount = quizDao.countQuiz() / 3
