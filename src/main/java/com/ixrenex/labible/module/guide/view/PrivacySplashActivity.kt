@@ -63,11 +63,9 @@ class PrivacySplashActivity : BaseActivity<ActivityPrivacySplashBinding>() {
 
     private var step = STEP_INIT
 
-    override val inflater: (LayoutInflater) -> ActivityPrivacySplashBinding
-        get() = ActivityPrivacySplashBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityPrivacySplashBinding = ActivityPrivacySplashBinding::inflate
 
-    override val isLightStatusBar: Boolean
-        get() = false
+    override fun isLightStatusBar(): Boolean = false
 
     private var viewAni: ValueAnimator? = null
 
