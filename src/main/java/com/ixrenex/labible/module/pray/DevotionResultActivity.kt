@@ -241,8 +241,8 @@ class DevotionResultActivity: BaseResultActivity<ActivityDevotionResultBinding>(
     }
 
     fun quizIntent(bean: QuizItem, index: Int) {
-        // quizJump(bean, index): QuizJumpIntent.kt, out of the build until module.main.MainActivity
-        // and notifier.QuizNotification compile.
+        // quizJump(bean, index): QuizJumpIntent.kt, out of the build until notifier.QuizNotification
+        // compiles.
     }
 
     // Shows the float window guide dialog when the guide is due and the activity is still alive.

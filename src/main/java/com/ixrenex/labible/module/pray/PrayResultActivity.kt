@@ -245,8 +245,8 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
     }
 
     fun quizIntent(bean: QuizItem, index: Int) {
-        // quizJump(bean, index): QuizJumpIntent.kt, out of the build until module.main.MainActivity
-        // and notifier.QuizNotification compile.
+        // quizJump(bean, index): QuizJumpIntent.kt, out of the build until notifier.QuizNotification
+        // compiles.
     }
 
     /**

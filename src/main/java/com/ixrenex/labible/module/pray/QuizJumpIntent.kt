@@ -9,8 +9,8 @@ import com.ixrenex.labible.quiz.QuizItem
 
 // The result pages' quiz answer: MainActivity opened with the quiz under "jump_type" (the bodies of
 // PrayResultActivity.quizIntent and DevotionResultActivity.quizIntent, moved here as they were).
-// Out of the build until module.main.MainActivity and notifier.QuizNotification compile; the two
-// quizIntent members then call quizJump(bean, index).
+// Out of the build until notifier.QuizNotification compiles; the two quizIntent members then call
+// quizJump(bean, index).
 
 internal fun PrayResultActivity.quizJump(bean: QuizItem, index: Int) {
     val intent: Intent = Intent(this, MainActivity::class.java)
