@@ -1,6 +1,7 @@
 package com.ixrenex.labible.module.directory
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -18,15 +19,14 @@ class DirectoryActivity : BaseActivity<ActivityDirectoryBinding>() {
     // fragments
     private val fragments = arrayListOf<DirectoryItemFragment>()
 
-    override val isLightStatusBar: Boolean
-        get() = true
+    override fun isLightStatusBar() = true
 
     // 页面滑动回调
     private val pageChangeCallback = ReadPageChangeCallback {
         setPage(it)
     }
 
-    override fun getInflater() = ActivityDirectoryBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityDirectoryBinding = ActivityDirectoryBinding::inflate
 
     /**
      * Built in init; the lambdas touch viewModel and viewBinding only when invoked, after

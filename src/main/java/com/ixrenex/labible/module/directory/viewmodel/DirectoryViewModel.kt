@@ -32,7 +32,7 @@ class DirectoryViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun loadData() {
         viewModelScope.launch {
-            LoadBooksCoroutine(this@DirectoryViewModel)
+            LoadBooksCoroutine(this@DirectoryViewModel)(this)
         }
     }
 

@@ -30,8 +30,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private val viewModel: HomeViewModel by activityViewModels()
     private val activityViewModel: MainViewModel by activityViewModels()
 
-    override val inflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentHomeBinding
-        get() = FragmentHomeBinding::inflate
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding =
+        FragmentHomeBinding::inflate
 
     companion object {
         fun newInstance(): HomeFragment {

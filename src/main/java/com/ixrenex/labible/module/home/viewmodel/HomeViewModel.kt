@@ -6,6 +6,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.home.tasks.PrayClickRecorder
+import app.home.tasks.PrayDataLoader
+import app.home.tasks.PrayStateUpdater
+import app.home.tasks.QuizClickRecorder
+import app.home.tasks.QuizStateUpdater
+import app.home.tasks.ReadClickRecorder
+import app.home.tasks.ReadStateUpdater
 import com.ixrenex.labible.R
 import com.ixrenex.labible.common.ViewModelLifecycleOwner
 import com.ixrenex.labible.eventbus.LiveEventBus
@@ -13,6 +20,7 @@ import com.ixrenex.labible.module.home.data.PrayState
 import com.ixrenex.labible.module.home.data.PrayUIData
 import com.ixrenex.labible.module.home.data.ReadState
 import com.ixrenex.labible.module.home.repository.HomeDataHelper
+import com.ixrenex.labible.util.DateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -29,10 +37,10 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     private val viewModelLifecycleOwner = ViewModelLifecycleOwner()
 
     // 全局祷告页面交互识别的当日状态
-    private val _prayState = MutableLiveData<PrayState>()
+    val _prayState = MutableLiveData<PrayState>()
     val prayState: LiveData<PrayState> get() = _prayState
 
-    private val _readState = MutableLiveData<ReadState>()
+    val _readState = MutableLiveData<ReadState>()
     val readState: LiveData<ReadState> get() = _readState
 
     /**
@@ -41,7 +49,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
      */
     val quizState = MutableLiveData<ReadState?>(null)
 
-    private val _prayUIData = MutableLiveData<PrayUIData>()
+    val _prayUIData = MutableLiveData<PrayUIData>()
     val prayUIData: LiveData<PrayUIData> get() = _prayUIData
 
     // 早晚祷告的随机背景
@@ -57,7 +65,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             R.drawable.image_pray_night_2
         )
     }
-    private val _backgroundRes = MutableLiveData<Int>()
+    val _backgroundRes = MutableLiveData<Int>()
     val backgroundRes: LiveData<Int> get() = _backgroundRes
 
     private var lastRefreshTime: Long = 0
@@ -129,28 +137,26 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         // Each refresh runs in its own coroutine, so the order in which the states are posted is
         // not fixed.
         viewModelScope.launch(Dispatchers.IO) {
-            _prayState.postValue(HomeDataHelper.getPrayState())
+            PrayStateUpdater(this@HomeViewModel)()
         }
     }
 
     fun refreshQuizState() {
         viewModelScope.launch(Dispatchers.IO) {
-            quizState.postValue(HomeDataHelper.getQuizState())
+            QuizStateUpdater(this@HomeViewModel)()
         }
     }
 
     fun refreshReadState() {
         viewModelScope.launch(Dispatchers.IO) {
-            _readState.postValue(HomeDataHelper.getReadState())
+            ReadStateUpdater(this@HomeViewModel)()
         }
     }
 
     fun refreshPrayData(onFinish: () -> Unit = {}) {
         viewModelScope.launch(Dispatchers.IO) {
-            _prayUIData.postValue(HomeDataHelper.getPrayUIData())
-            // Runs on the IO thread right after the post. Observers may not have the new value
-            // yet.
-            onFinish()
+            // Posts the data, then runs onFinish on Main; nothing when there is no data.
+            PrayDataLoader(this@HomeViewModel, onFinish)()
         }
     }
 
@@ -158,23 +164,20 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch(Dispatchers.IO) {
             // The update and the read happen in one coroutine, so the posted state includes this
             // update.
-            HomeDataHelper.updatePrayState()
-            _prayState.postValue(HomeDataHelper.getPrayState())
+            PrayClickRecorder(this@HomeViewModel)()
         }
     }
 
 
     fun updateQuizState() {
         viewModelScope.launch(Dispatchers.IO) {
-            HomeDataHelper.updateQuizState()
-            quizState.postValue(HomeDataHelper.getQuizState())
+            QuizClickRecorder(this@HomeViewModel)()
         }
     }
 
     fun updateReadState() {
         viewModelScope.launch(Dispatchers.IO) {
-            HomeDataHelper.updateReadState()
-            _readState.postValue(HomeDataHelper.getReadState())
+            ReadClickRecorder(this@HomeViewModel)()
         }
     }
 

@@ -20,11 +20,9 @@ class BookmarkActivity : BaseActivity<ActivityBookmarkBinding>() {
 
     private lateinit var adapter: BookmarkRecycleViewAdapter
 
-    override val isLightStatusBar: Boolean
-        get() = true
+    override fun isLightStatusBar() = true
 
-    override val inflater: (LayoutInflater) -> ActivityBookmarkBinding
-        get() = ActivityBookmarkBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityBookmarkBinding = ActivityBookmarkBinding::inflate
 
     override fun statusBarColor(): Int = Color.WHITE
 

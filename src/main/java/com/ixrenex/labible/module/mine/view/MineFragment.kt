@@ -125,7 +125,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      */
     private fun goPrayer() {
         LiveEventBus.post("enterPray", 1)
-        if (viewModel.isPrayNow()) {
+        if (viewModel.isPrayNow) {
             InPrayerActivity.startFromPray(requireContext())
         } else {
             PrayActivity.start(requireContext())

@@ -22,7 +22,7 @@ class NoteActivity : BaseActivity<ActivityNoteBinding>() {
 
     private fun initView() {
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        adapter = NoteRecycleViewAdapter(onDeleteClickListener = { data,_ ->
+        adapter = NoteRecycleViewAdapter(onDeleteClickFun = { data,_ ->
             MarkDeleteDialog().apply {
                 setDeleteAction {
                     // Deletion runs only when the dialog's delete action fires, not when the row's
@@ -31,7 +31,7 @@ class NoteActivity : BaseActivity<ActivityNoteBinding>() {
                 }
                 arguments = bundleOf("type" to 1)
             }.show(supportFragmentManager, "delete")
-        } , onItemClickListener = {data->
+        } , onItemClick = {data->
             ReaderManager.toReadPage(this,data.data.bookId,data.data.chapter,data.data.rowId)
         })
         viewBinding.recyclerView.adapter = adapter

@@ -36,11 +36,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     private fun initView() {
         viewBinding.clPrivacyPolicy.setSingleClickListener {
             val title = getString(AppResources.string.guide_privacy_policy)
-            DefaultWebActivity.startActivity(this, data = "https://app.example/privacy.html", title = title)
+            DefaultWebActivity.startActivity(this, url = "https://app.example/privacy.html", label = title)
         }
         viewBinding.clTermPolicy.setSingleClickListener {
             val title = getString(AppResources.string.guide_terms)
-            DefaultWebActivity.startActivity(this, data = "https://app.example/terms.html", title = title)
+            DefaultWebActivity.startActivity(this, url = "https://app.example/terms.html", label = title)
         }
 
         viewBinding.toolbar.setOnLeftIconClick {

@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.mine.jobs.LoadPrayStateTask
-import app.mine.jobs.LoadReadDurationTask
+import app.mine.jobs.loadPrayStateTask
+import app.mine.jobs.loadReadDurationTask
 import com.ixrenex.labible.common.ViewModelLifecycleOwner
 import com.ixrenex.labible.eventbus.LiveEventBus
 import com.ixrenex.labible.module.home.repository.HomeDataHelper
@@ -17,11 +17,10 @@ import kotlinx.coroutines.launch
 class MineViewModel(application: Application) : AndroidViewModel(application) {
 
     var isPrayNow = false
-        private set
 
     private var lastRefreshTime : Long = 0
-    private val _prayCount = MutableLiveData<Int>()
-    private val _readDuration = MutableLiveData<String>()
+    val _prayCount = MutableLiveData<Int>()
+    val _readDuration = MutableLiveData<String>()
 
     /**
      * Event-bus observers are bound to the ViewModel's own lifecycle rather than a screen's. It is
@@ -39,13 +38,13 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
 
     private fun refreshPrayData() {
         viewModelScope.launch(Dispatchers.IO){
-            LoadPrayStateTask(this@MineViewModel)
+            loadPrayStateTask(this@MineViewModel)
         }
     }
 
     private fun refreshReadDuration() {
         viewModelScope.launch {
-            LoadReadDurationTask(this@MineViewModel)
+            loadReadDurationTask(this@MineViewModel)
         }
     }
 
