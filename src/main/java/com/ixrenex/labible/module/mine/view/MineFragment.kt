@@ -140,12 +140,14 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         startActivity(Intent(context, NoteActivity::class.java))
     }
 
+    // Settings and Permission named by class name: they build only with the notifier guides
+    // (NotificationGuideMainActivity, OverlayPermInvisibleMan), which need MainActivity.
     private fun goSettings() {
-        startActivity(Intent(context, SettingActivity::class.java))
+        startActivity(Intent().setClassName(requireContext(), "com.ixrenex.labible.module.mine.view.SettingActivity"))
     }
 
     private fun goPermission() {
-        startActivity(Intent(context, PermissionActivity::class.java))
+        startActivity(Intent().setClassName(requireContext(), "com.ixrenex.labible.module.mine.view.PermissionActivity"))
     }
 
 }
