@@ -42,7 +42,7 @@ class DirectoryActivity : BaseActivity<ActivityDirectoryBinding>() {
                     it?.let { bean ->
                         viewModel.selectBook(bean)
                     }
-                    viewBinding.directoryList.setCurrentItem(1, false)
+                    this@DirectoryActivity.viewBinding.directoryList.setCurrentItem(1, false)
                 }
             }
         )
@@ -51,7 +51,7 @@ class DirectoryActivity : BaseActivity<ActivityDirectoryBinding>() {
                 arguments = bundleOf(DIRECTORY_TYPE to DIRECTORY_CHAPTER)
                 setItemSelect {
                     viewModel.selectChapter(it)
-                    viewBinding.directoryList.setCurrentItem(2, false)
+                    this@DirectoryActivity.viewBinding.directoryList.setCurrentItem(2, false)
                 }
             }
         )
