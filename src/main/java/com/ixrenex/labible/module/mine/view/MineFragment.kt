@@ -140,14 +140,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         startActivity(Intent(context, NoteActivity::class.java))
     }
 
-    // Settings and Permission named by class name: they build only with the notifier guides
-    // (NotificationGuideMainActivity, OverlayPermInvisibleMan), which need MainActivity.
     private fun goSettings() {
-        startActivity(Intent().setClassName(requireContext(), "com.ixrenex.labible.module.mine.view.SettingActivity"))
+        startActivity(Intent(context, SettingActivity::class.java))
     }
 
     private fun goPermission() {
-        startActivity(Intent().setClassName(requireContext(), "com.ixrenex.labible.module.mine.view.PermissionActivity"))
+        startActivity(Intent(context, PermissionActivity::class.java))
     }
 
 }
