@@ -2,7 +2,6 @@ package com.ixrenex.labible.player
 
 import com.google.gson.JsonParser
 import com.ixrenex.labible.BibleApplication
-import com.ixrenex.labible.module.guide.view.TimedLogFunction
 import com.ixrenex.labible.util.logDebug
 
 class AudioDataLoader(
@@ -23,7 +22,7 @@ class AudioDataLoader(
             onComplete?.invoke()
             audioDataFactory.loading = false
             // Logs how long the asset took to load
-            logDebug(TimedLogFunction(start, 3))
+            logDebug { "BibleAudioDataFactory readAllData time = ${System.currentTimeMillis() - start}" }
         }
     }
 }

@@ -2,6 +2,7 @@ package com.ixrenex.labible.player
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.ixrenex.labible.BuildConfig
 import com.ixrenex.labible.module.read.bean.Chapter
 import com.ixrenex.labible.util.logDebug
 import kotlinx.coroutines.CoroutineScope
@@ -12,23 +13,25 @@ class BibleAudioDataFactory private constructor() {
 
     companion object {
 
-        const val AUDIO_BASE_URL = "https://audio.example/library/en/"
+        /** Set by the build (the audio stand-in in stubs/ during runs and tests). */
+        var AUDIO_BASE_URL = BuildConfig.AUDIO_BASE_URL
 
         /**
          * Built on first access. The lazy delegate synchronizes that first creation.
          */
         val instance: BibleAudioDataFactory by lazy { BibleAudioDataFactory() }
-    }
-
-    init {
-        readAllData()
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     private val cacheMap = HashMap<String, AudioItem>()
 
-    private var allBooks: JsonObject? = null
+    internal var allBooks: JsonObject? = null
 
-    private var loading = false
+    internal var loading = false
+
+    init {
+        readAllData()
+    }
 
     /**
      * For example, book "Genesis", chapter 3 and style 0 give "Genesis-3-0".
@@ -89,7 +92,7 @@ class BibleAudioDataFactory private constructor() {
                     chapter?.let { chapter ->
                         val dataSize = chapter.get("s").asInt
                         size += dataSize
-                        total.add("https://audio.example/library/en/${chapter.get("u").asString}")
+                        total.add(AUDIO_BASE_URL + chapter.get("u").asString)
                     }
                 }
             }
@@ -126,7 +129,7 @@ class BibleAudioDataFactory private constructor() {
         if (allBooks == null && !loading) {
             loading = true
             CoroutineScope(Dispatchers.IO).launch {
-                end?.invoke()
+                AudioDataLoader(this@BibleAudioDataFactory, end).load()
             }
             return
         }

@@ -114,11 +114,11 @@ class BibleReadSettingDialog(
                     clDownloadInfo.visibility = View.GONE
                     downloadProgress.visibility = View.GONE
                     linearScale.visibility = View.VISIBLE
-                    val speed = bibleReadingUtil.getSpeed()
+                    val speed = bibleReadingUtil.speed
                     linearScale.lineScaleData(2f, 0.5f, 0.1f, 5, speed, "%.1fx")
                     // One decimal place, so a speed of 0.75 shows as "0.8x".
                     settingState.text = String.format("%.1fx", speed)
-                    linearScale.setValueListener { upValue, doubleValue ->
+                    linearScale.valueListener = { upValue, doubleValue ->
                         bibleReadingUtil.changePlaySpeed(doubleValue)
                         settingState.text =
                             String.format("%.1fx", doubleValue)
@@ -133,9 +133,9 @@ class BibleReadSettingDialog(
                     clDownloadInfo.visibility = View.GONE
                     downloadProgress.visibility = View.GONE
                     linearScale.visibility = View.VISIBLE
-                    val timerMinute = bibleReadingUtil.getTimerSetting()
+                    val timerMinute = bibleReadingUtil.timerSetting
                     linearScale.lineScaleData(60f, 0f, 5f, 6, timerMinute.toFloat())
-                    linearScale.setValueListener { upValue, doubleValue ->
+                    linearScale.valueListener = { upValue, doubleValue ->
                         val minute = doubleValue.toInt()
                         bibleReadingUtil.changePlayTimer(minute)
                         settingState.text = "$minute"
@@ -169,7 +169,7 @@ class BibleReadSettingDialog(
     }
 
     fun refreshTimer() {
-        val playTimer = bibleReadingUtil.getPlayTimer()
+        val playTimer = bibleReadingUtil.playTimer
         // getPlayTimer is an absolute end time in milliseconds, so a non-positive difference means
         // the timer is off.
         val timeLeft = playTimer - System.currentTimeMillis()

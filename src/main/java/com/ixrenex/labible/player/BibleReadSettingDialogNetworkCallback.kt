@@ -21,9 +21,12 @@ class BibleReadSettingDialogNetworkCallback(private val dialog: BibleReadSetting
         val hasTransport = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
         val hasCapability = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         logDebug({ "networkCallback onCapabilitiesChanged $hasTransport" })
-        dialog.styleBinding?.wifiStateIv?.setImageResource(
-            if (hasTransport && hasCapability)
-                AppResources.drawable.icon_wifi_enable else AppResources.drawable.icon_wifi_disable
-        )
+        // This runs on the ConnectivityManager thread, so the icon is set on the view's thread.
+        dialog.styleBinding?.wifiStateIv?.let { iv -> iv.post {
+            iv.setImageResource(
+                if (hasTransport && hasCapability)
+                    AppResources.drawable.icon_wifi_enable else AppResources.drawable.icon_wifi_disable
+            )
+        } }
     }
 }

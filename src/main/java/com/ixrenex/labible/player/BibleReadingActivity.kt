@@ -202,7 +202,7 @@ class BibleReadingActivity : BaseActivity<ActivityBibleReadingBinding>() {
              // When startDownload has not set a maximum, the bar falls back to the number of
              // downloads currently in the manager.
              if(viewBinding.downloadProgress.max<=0){
-                 viewBinding.downloadProgress.max = ExoPlayerFactory.getDownloadManager().currentDownloads.size
+                 viewBinding.downloadProgress.max = ExoPlayerFactory.downloadManager.currentDownloads.size
              }
          })
 
@@ -314,7 +314,7 @@ class BibleReadingActivity : BaseActivity<ActivityBibleReadingBinding>() {
                     // user drags seek. Passing false avoids scheduling another refresh tick for
                     // each drag step.
                     if(fromUser){
-                        bibleReadingUtil.seek(progress)
+                        bibleReadingUtil.seek(progress.toLong())
                         refreshSeekBar(false)
                     }
                 }
@@ -341,15 +341,15 @@ class BibleReadingActivity : BaseActivity<ActivityBibleReadingBinding>() {
         if(!bookId.isNullOrEmpty() && chapterId>=0){
             defaultBookId = bookId
             logDebug({ "parseIntent bookId = $bookId , chapterId= $chapterId" })
-            viewModel.setCurrentChapter(Chapter(chapterId,bookId, defaultBookName, 0))
+            viewModel.currentChapter = Chapter(chapterId,bookId, defaultBookName, 0)
             viewModel.loadRowData(bookId, chapterId)
             viewModel.refreshIndex()
-            // The title shows chapterId + 1, so chapter id 2 is displayed as 3.
-            viewBinding.toolbar.title = "$defaultBookName ${chapterId+1}"
+            // Chapter ids count from 1, as in the rowData observer's title.
+            viewBinding.toolbar.title = "$defaultBookName $chapterId"
         }
     }
 
-    private fun refreshSeekBar(auto:Boolean = true) {
+    fun refreshSeekBar(auto:Boolean = true) {
         val total = bibleReadingUtil.total()
         val current = bibleReadingUtil.current()
         viewBinding.apply {

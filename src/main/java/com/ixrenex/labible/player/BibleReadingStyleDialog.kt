@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ixrenex.labible.R
+import com.ixrenex.labible.AppResources
 import com.ixrenex.labible.databinding.DialogBibleReadSoundStyleBinding
 import com.ixrenex.labible.util.safeCatchShow
 import com.ixrenex.labible.util.safeDismiss
@@ -17,7 +17,7 @@ import com.ixrenex.labible.util.singleClick
  * open after a pick.
  */
 class BibleReadingStyleDialog(context: Context, private val defaultStyle: Int, private val listener: (Int) -> Unit) :
-    Dialog(context, R.style.DialogFragment) {
+    Dialog(context, AppResources.style.DialogFragment) {
 
     companion object {
         fun show(context: Context, defaultStyle: Int, listener: (Int) -> Unit) {

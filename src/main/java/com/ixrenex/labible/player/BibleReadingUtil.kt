@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.offline.DownloadRequest
-import com.ixrenex.labible.R
+import com.ixrenex.labible.AppResources
 import com.ixrenex.labible.module.read.bean.Chapter
 import com.ixrenex.labible.util.logDebug
 import kotlinx.coroutines.CoroutineScope
@@ -21,16 +21,17 @@ class BibleReadingUtil private constructor() {
         const val PLAY_STYLE = "d_s_play_style"
 
         val instance = BibleReadingUtil()
+        @JvmName("instanceOf") fun getInstance() = instance
 
         val soundStyle = arrayListOf(
-            Pair(R.drawable.image_sound_style_male, "Male"),
-            Pair(R.drawable.image_sound_style_female, "Female")
+            Pair(AppResources.drawable.image_sound_style_male, "Male"),
+            Pair(AppResources.drawable.image_sound_style_female, "Female")
         )
     }
 
     init {
         CoroutineScope(Dispatchers.Main).launch {
-            LoadPlayStyleTask(this@BibleReadingUtil)
+            LoadPlayStyleTask(this@BibleReadingUtil).execute()
         }
     }
 
@@ -122,7 +123,7 @@ class BibleReadingUtil private constructor() {
         // Zero or negative only cancels the running timer.
         if (timeMin <= 0) return
         pauseTask = CoroutineScope(Dispatchers.Main).launch {
-            SleepTimerTask(timeMin, this@BibleReadingUtil)
+            SleepTimerTask(timeMin, this@BibleReadingUtil).execute()
         }
     }
 
@@ -148,7 +149,7 @@ class BibleReadingUtil private constructor() {
     }
 
     fun downloadUrl(url: String): Boolean {
-        val downloadManager = ExoPlayerFactory.getDownloadManager()
+        val downloadManager = ExoPlayerFactory.downloadManager
         if (ExoPlayerFactory.isCached(url)) {
             logDebug { "ExoPlayerFactory.isCached ${url.replace("male", "m").replace("female", "f")}" }
             return false

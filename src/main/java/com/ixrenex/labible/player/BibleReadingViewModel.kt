@@ -1,13 +1,11 @@
 package com.ixrenex.labible.player
 
-import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadManager
-import com.ixrenex.labible.BibleApplication
 import com.ixrenex.labible.module.read.bean.Chapter
 import com.ixrenex.labible.module.read.bean.Row
 import com.ixrenex.labible.player.BibleReadingUtil.STATE
@@ -17,7 +15,6 @@ import com.ixrenex.labible.player.BibleReadingViewModel.DownloadState.SUCCESS
 import com.ixrenex.labible.util.logDebug
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class BibleReadingViewModel : ViewModel() {
@@ -29,7 +26,11 @@ class BibleReadingViewModel : ViewModel() {
      * END either restarts the same chapter or moves to the next one. playing mirrors the latest
      * state so preparePlay can tell whether audio is already running.
      */
-    private val bibleReadingUtil = BibleReadingUtil.getInstance().apply { addListener { state ->
+    var playState = MutableLiveData(STATE.PAUSE)
+    var oneLooper = MutableLiveData(false)
+    var playing = false
+
+    val bibleReadingUtil = BibleReadingUtil.getInstance().apply { addListener { state ->
         playing = state == STATE.PLAYING
         playState.value = state
         if (state == STATE.END) {
@@ -38,38 +39,14 @@ class BibleReadingViewModel : ViewModel() {
             else next()
         }
     } }
-    var playState = MutableLiveData(STATE.PAUSE)
-    var oneLooper = MutableLiveData(false)
 
-
-    var playing = false
     var currentIndex = -1
     var currentChapter: Chapter? = null
 
     private fun loadAllChapter(end: () -> Unit) {
-        viewModelScope.launch {
-            com.ixrenex.labible.module.note.repo.local.BookSQL.Companion.impl.getByGroupId(
-                READ_BOOK_GROUPID
-            )?.let { getAllBookByType -> com.ixrenex.labible.module.note.repo.local.ChapterSQL.Companion.impl.getAllChapterByType(
-                getAllBookByType.first
-            )?.let {
-                // Books keep the order the group query returns them in, and each book's chapters
-                // are sorted by id. This lets currentIndex ± 1 step across book boundaries.
-                allChapter = mutableListOf<Chapter>().apply {
-                    getAllBookByType.second.forEach { book ->
-                        val list =
-                            it.filter { chapter -> chapter.bookId == book.second }.sortedBy { ch -> ch.id }
-                        addAll(list)
-                    }
-                }
-                // Rebuilding the list moves indexes, so currentIndex is re-derived from the stored
-                // book and chapter ids.
-                refreshIndex()
-            } }
-            // Runs even when a query returned null. In that case loadByChapter finds no list and
-            // shows the toast.
-            end.invoke()
-        }
+        // The reader's chapter list (the Read tab's pages, in order) is stored, currentIndex is
+        // re-derived from the stored ids, then end runs.
+        viewModelScope.launch { LoadAllChaptersTask(this@BibleReadingViewModel, end).execute() }
     }
 
     /**
@@ -82,13 +59,7 @@ class BibleReadingViewModel : ViewModel() {
         }
 
         if(chapter==null) {
-            CoroutineScope(Dispatchers.Main).launch {
-                Toast.makeText(
-                    BibleApplication.app,
-                    "It's already the last chapter.",
-                    Toast.LENGTH_LONG
-                ).show()
-            }
+            CoroutineScope(Dispatchers.Main).launch { NoMoreChapterToast().show() }
             return
         }
         logDebug { "loadByChapter $index book ${chapter.bookName} id = ${chapter.id}" }
@@ -104,38 +75,22 @@ class BibleReadingViewModel : ViewModel() {
      * Audio is re-fetched only on reload, when not playing, or when the player is ended or idle.
      * Otherwise the running playback is kept.
      */
-    private fun preparePlay(reload: Boolean = false) {
+    fun preparePlay(reload: Boolean = false) {
         viewModelScope.launch {
-            bibleReadingUtil.setOneLooper(oneLooper.value ?: false)
+            bibleReadingUtil.oneLooper = oneLooper.value ?: false
             val player = bibleReadingUtil.player
             if (reload) player.stop()
             if (reload || !playing || player.playbackState == Player.STATE_ENDED ||
                 player.playbackState == Player.STATE_IDLE
             ) {
-                currentChapter?.let {
-                    com.ixrenex.labible.originalVoice.server.BibleServer.Companion.impl.listByBook(
-                        BibleApplication.version,
-                        it.bookName
-                    ).firstOrNull()?.let { episode ->
-                        com.ixrenex.labible.originalVoice.server.BibleServer.Companion.impl.listByChapter(
-                            episode.uuid, it.id
-                        )
-                    }
-                }?.also { chapter ->
-                    (chapter.success as? List<String>)?.let { urls ->
-                        bibleReadingUtil.prepare(urls)
-                        bibleReadingUtil.play()
-                        delay(100)
-                        refreshTimeLine()
-                        logDebug { "find chapterRsp and urls current time =  ${bibleReadingUtil.current()}" }
-                    }
-                }
+                MediaPreparer(this@BibleReadingViewModel, reload).prepare()
+                logDebug { "prepare ${currentChapter} current time =  ${bibleReadingUtil.current()}" }
             }
         }
 
     }
 
-    private fun refreshTimeLine() {
+    fun refreshTimeLine() {
         timeLine = bibleReadingUtil.searchTimeLine()
     }
 
@@ -143,7 +98,8 @@ class BibleReadingViewModel : ViewModel() {
      * If no chapter matches the stored ids, currentIndex and currentChapter keep their old values.
      */
     fun refreshIndex() {
-        if (allChapter == null) return
+        // Without the list the index is still -1, so the list is loaded (it calls back here).
+        if (allChapter == null) return loadAllChapter {}
         allChapter!!.forEachIndexed { index, chapter ->
             if (chapter.bookId == currentBookId && chapter.id == currentChapterId) {
                 currentIndex = index
@@ -160,13 +116,12 @@ class BibleReadingViewModel : ViewModel() {
     fun changeOneLooper() {
         val setOneLooper = !(oneLooper.value ?: false)
         oneLooper.value = setOneLooper
-        bibleReadingUtil.setOneLooper(setOneLooper)
+        bibleReadingUtil.oneLooper = setOneLooper
     }
 
     fun changePlayStyle(style: Int) {
         viewModelScope.launch {
-            PexelsCache.impl.insertPlaystyle(style = style)
-            bibleReadingUtil.play(null)
+            SavePlayStyleTask(style, this@BibleReadingViewModel).execute()
         }
     }
 
@@ -206,25 +161,12 @@ class BibleReadingViewModel : ViewModel() {
         // Rows load on the IO dispatcher, so LiveData is updated with postValue. Any exception
         // ends up as a toast instead of crashing.
         CoroutineScope(Dispatchers.IO).launch {
-            com.ixrenex.labible.module.note.repo.local.BookSQL.Companion.impl.getRange(
-                READ_BOOK_GROUPID,
-                bookId
-            ).let { rng ->
-                try {
-                    com.ixrenex.labible.module.note.repo.local.RowSQL.Companion.impl.getByRange(
-                        rng.first,
-                        rng.second,
-                        chapterId
-                    )?.let { rows ->
-                        rowData.postValue(rows)
-                        delay(1000)
-                    }
-                    bibleReadingUtil.play(BibleApplication.version)
-                    refreshTimeLine()
-                    logDebug { "find row ${bookId}${chapterId}" }
-                } catch (e: Exception) {
-                    e.showExceptionToast()
-                }
+            try {
+                LoadRowsTask(bookId, chapterId, this@BibleReadingViewModel).execute()
+                refreshTimeLine()
+                logDebug { "find row ${bookId}${chapterId}" }
+            } catch (e: Exception) {
+                logDebug { "loadRowData $e" }
             }
         }
     }

@@ -1,11 +1,9 @@
 package com.ixrenex.labible.player
 
 import com.ixrenex.labible.module.read.model.ReaderManager
-import com.ixrenex.labible.module.read.view.BibleReadingCallback
 
 /**
- * callback is never called here directly; it goes to ReaderManager wrapped with the view model in
- * a BibleReadingCallback.
+ * The list is stored before refreshIndex runs, and callback runs only after the index reflects it.
  */
 class LoadAllChaptersTask(
     private val viewModel: BibleReadingViewModel,
@@ -13,8 +11,10 @@ class LoadAllChaptersTask(
 ) {
     suspend fun execute() {
         // Only the callback is passed; the other arguments keep their defaults
-        ReaderManager.loadAllChapters(
-            callback = BibleReadingCallback(3, viewModel, callback)
-        )
+        ReaderManager.loadAllChapters(callback = { list, _ ->
+            viewModel.allChapter = list.toMutableList()
+            viewModel.refreshIndex()
+            callback()
+        })
     }
 }

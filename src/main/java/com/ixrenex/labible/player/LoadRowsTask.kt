@@ -1,6 +1,5 @@
 package com.ixrenex.labible.player
 
-import com.ixrenex.labible.module.mine.view.MultiTargetCallback
 import com.ixrenex.labible.module.read.model.ReaderManager
 
 class LoadRowsTask(
@@ -9,7 +8,7 @@ class LoadRowsTask(
     private val viewModel: BibleReadingViewModel,
 ) {
     suspend fun execute() {
-        // Rows for bookKey and chapter reach the view model through MultiTargetCallback.
-        ReaderManager.loadRowsSimple(bookKey, chapter, MultiTargetCallback(viewModel, 6))
+        // Rows for bookKey and chapter are posted to the view model as they are.
+        ReaderManager.loadRowsSimple(bookKey, chapter) { viewModel.rowData.postValue(it) }
     }
 }

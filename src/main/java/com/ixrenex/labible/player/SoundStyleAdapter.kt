@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrenex.labible.AppResources
-import com.ixrenex.labible.module.home.view.DispatchingFunction1
-import com.ixrenex.labible.module.read.view.BibleReadingCallback
 import com.ixrenex.labible.util.singleClick
 
 /**
@@ -14,7 +12,7 @@ import com.ixrenex.labible.util.singleClick
  */
 class SoundStyleAdapter(
     var selectedIndex: Int,
-    val onSelect: BibleReadingCallback,
+    val onSelect: (Int, String) -> Unit,
 ) : RecyclerView.Adapter<SoundStyleViewHolder>() {
 
     /**
@@ -39,8 +37,12 @@ class SoundStyleAdapter(
                 root.setBackgroundResource(AppResources.drawable.bg_r10_white10)
                 selectedIcon.visibility = View.GONE
             }
-            // Selection is handled by the click callback, which reads this adapter and holder
-            itemView.singleClick(DispatchingFunction1(3, this@SoundStyleAdapter, holder))
+            // The tapped row becomes the selection; every row is rebound so the old one redraws.
+            itemView.singleClick {
+                selectedIndex = holder.absoluteAdapterPosition
+                onSelect(selectedIndex, styles.getOrNull(selectedIndex)?.second ?: "")
+                notifyItemRangeChanged(0, styles.size)
+            }
         }
     }
 

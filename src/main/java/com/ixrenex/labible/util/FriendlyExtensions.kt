@@ -101,3 +101,6 @@ fun logDebug(msg: () -> String, tag: () -> String = { "debugLog" }){
         Log.d(tag(), msg())
     }
 }
+
+/** Trailing-lambda form, logDebug { "..." }: the lambda is the message. */
+fun logDebug(msg: () -> String) = logDebug(msg, { "debugLog" })
