@@ -8,7 +8,6 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import com.ixrenex.labible.module.guide.view.PrivacySplashActivity
 
 abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
 
@@ -25,7 +24,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         // PrivacySplashActivity and finishAffinity closes this task's activities. Execution then
         // continues, so the layout is still set on this finishing activity.
         if (savedInstanceState != null) {
-            val i = Intent(this, PrivacySplashActivity::class.java)
+            val i = Intent().setClassName(this, "com.ixrenex.labible.module.guide.view.PrivacySplashActivity")
             startActivity(i)
             finishAffinity()
         }
