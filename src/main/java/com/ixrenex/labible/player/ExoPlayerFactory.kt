@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.scheduler.Requirements
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.ixrenex.labible.BibleApplication
@@ -41,7 +42,9 @@ class ExoPlayerFactory {
 
         @SuppressLint("UnsafeOptInUsageError")
         private fun getCache2(): SimpleCache = SimpleCache(File(cacheDir.path + "/audio"), NoOpCacheEvictor(), db)
-        fun isCached(url: String): Boolean = cache.isCached(url, 0,0)
+        // Cached means the whole file: a length of 0 would count any partly played file.
+        fun isCached(url: String): Boolean = ContentMetadata.getContentLength(cache.getContentMetadata(url))
+            .let { it > 0 && cache.isCached(url, 0, it) }
 
         fun playerInstance(): ExoPlayer  =  player
 
