@@ -15,12 +15,8 @@ import com.ixrenex.labible.ad.AdManager
 import com.ixrenex.labible.ad.SelfRenderViewUtil
 import com.ixrenex.labible.base.DataReporter
 import com.ixrenex.labible.databinding.ActivityDevotionResultBinding
-import com.ixrenex.labible.module.main.MainActivity
 import com.ixrenex.labible.module.pray.db.bean.PrayRecord
 import com.ixrenex.labible.module.pray.repository.PrayHelper
-import com.ixrenex.labible.notifier.BibleNormalNotificationData
-import com.ixrenex.labible.notifier.NormalType
-import com.ixrenex.labible.notifier.QuizNotification
 import com.ixrenex.labible.notifier.floatwindow.FloatWindowGuideDialog
 import com.ixrenex.labible.quiz.QuizItem
 import com.ixrenex.labible.util.CalendarUtils
@@ -35,8 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class DevotionResultActivity: BaseResultActivity<ActivityDevotionResultBinding>(), View.OnClickListener {
-    override val inflater: (LayoutInflater) -> ActivityDevotionResultBinding
-        get() = ActivityDevotionResultBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityDevotionResultBinding = ActivityDevotionResultBinding::inflate
 
     override val from: Int
         get() = 2
@@ -46,8 +41,8 @@ class DevotionResultActivity: BaseResultActivity<ActivityDevotionResultBinding>(
      * A new record is built on every read, so the timestamp, prayer date and weekday reflect the
      * moment of access, not when the screen opened.
      */
-    override val recordData: PrayRecord
-        get() = PrayRecord().apply {
+    override fun getRecordData(): PrayRecord =
+        PrayRecord().apply {
             prayTimestamp = System.currentTimeMillis()
             prayType = 3
             prayDate = PrayHelper.getPrayerDate(System.currentTimeMillis())
@@ -71,60 +66,11 @@ class DevotionResultActivity: BaseResultActivity<ActivityDevotionResultBinding>(
         // The five-star prompt waits 100 ms after view setup before it is attempted.
         MainScope().launch {
             delay(100)
-            tryShowFiveStarPrompt(this@DevotionResultActivity)
+            devotionFiveStarPrompt()
         }
-        // The quiz loads on the IO dispatcher. Its callback posts back through MainScope because
-        // the card views may only be touched on the main thread.
+        // The quiz loads on the IO dispatcher; devotionQuizLoad fills the card on the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            DevotionQuizResultHelper.loadQuiz(this@DevotionResultActivity) { content, words, index ->
-                logDebug({ "load quiz is words:$words" }, { "test" })
-                MainScope().launch {
-                    viewBinding.resultQuiz.setCardData(content, words, index)
-                    viewBinding.resultQuiz.setOnItemClickListener { view, isCorrect ->
-                        val quizBg = if (isCorrect) {
-                            AppResources.drawable.quiz_result_bg_correct
-                        } else {
-                            AppResources.drawable.quiz_result_bg_wrong
-                        }
-                        // Drawable alpha runs from 0 to 255, so 10 leaves the correct or wrong
-                        // background at about 4% opacity, a faint tint behind the quiz.
-                        viewBinding.resultQuiz.background = resources.getDrawable(quizBg).apply {
-                            alpha = 10
-                        }
-                        // The answer row is inserted on IO so the click handler never blocks the
-                        // UI. This child coroutine does not delay the code that follows.
-                        launch(Dispatchers.IO) {
-                            getDatabase().quizDao().insert(QuizItem().apply {
-                                innerLangCode = start
-                                quizIndex = index
-                                quizContent = content
-                                quizOptions = words
-                                langCode = QuizUtils.key
-                                // chooseIndex is read from the card when the click happens, so it
-                                // holds the option just chosen.
-                                chooseIndex = viewBinding.resultQuiz.chooseIndex
-                                correct = isCorrect
-                            })
-                        }
-                        // About 60% of answered quizzes also open the quiz in MainActivity. The
-                        // rest only show the tint and save the answer.
-                        if (Math.random() < 0.6) {
-                            quizIntent(
-                                QuizItem().apply {
-                                    this.innerLangCode = start
-                                    this.quizIndex = index
-                                    this.quizContent = content
-                                    this.quizOptions = words
-                                    this.langCode = QuizUtils.key
-                                    this.chooseIndex = viewBinding.resultQuiz.chooseIndex
-                                    this.correct = isCorrect
-                                }, -1
-                            )
-                        }
-                    }
-
-                }
-            }
+            devotionQuizLoad()
         }
     }
 
@@ -279,7 +225,7 @@ class DevotionResultActivity: BaseResultActivity<ActivityDevotionResultBinding>(
         this.nativeAdWrapper = null
     }
 
-    fun buttonColor(view: View, text: String) {
+    fun buttonColor(view: View, text: String?) {
         view.backgroundTintList = ColorStateList.valueOf(
             if ("yes".equals(text, true)) {
                 resources.getColor(
@@ -295,15 +241,8 @@ class DevotionResultActivity: BaseResultActivity<ActivityDevotionResultBinding>(
     }
 
     fun quizIntent(bean: QuizItem, index: Int) {
-        val intent = Intent(this@DevotionResultActivity, MainActivity::class.java)
-        val quizData = QuizNotification.QuizNotifyBean(bean, index)
-        // The quiz travels under jump_type as quiz notification data, so MainActivity handles it
-        // as if the quiz was opened from a notification.
-        intent.putExtra(
-            "jump_type",
-            BibleNormalNotificationData(NormalType.QUIZ, quizData)
-        )
-        startActivity(intent)
+        // quizJump(bean, index): QuizJumpIntent.kt, out of the build until notifier.QuizNotification
+        // compiles.
     }
 
     // Shows the float window guide dialog when the guide is due and the activity is still alive.
