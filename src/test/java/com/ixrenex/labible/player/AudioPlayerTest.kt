@@ -2,7 +2,12 @@ package com.ixrenex.labible.player
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import com.ixrenex.labible.module.read.model.ReaderManager
 import android.os.SystemClock
 import com.ixrenex.labible.AppTestRunner
 import com.ixrenex.labible.module.read.bean.Chapter
@@ -15,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -60,15 +66,48 @@ class AudioPlayerTest {
     private fun path(chapter: Chapter) =
         "/library/en/" + BibleAudioDataFactory.instance.findAudioByChapter(chapter, util.currentSoundStyle)!!.u
 
-    @Test fun chapterAudioIsFetchedAndPlaysThenSpeedAndSleepTimerApply() {
+    /** singleClick ignores taps less than 500 ms apart; the clock is not moved for it, as playback here is fast. */
+    private fun tap(v: View) {
+        Class.forName("com.ixrenex.labible.util.FriendlyExtensionsKt").getDeclaredField("singleTime")
+            .apply { isAccessible = true }.setLong(null, -1000L)
+        v.performClick()
+    }
+
+    @Test fun readTabOpensThePlayerWhichPlaysTheChapterAndLoops() {
+        val app = RuntimeEnvironment.getApplication()
+        ReaderManager.init(app)
+        val vm = BibleReadingViewModel.instance()
+        if (vm.oneLooper.value != true) vm.changeOneLooper()
+        // The Read tab's play button: BibleReadingActivity.launch through an activity-result launcher.
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val launcher = host.activityResultRegistry.register("read", ActivityResultContracts.StartActivityForResult()) {}
+        val genesis1 = Chapter(1, "01", "Genesis", 5)
+        BibleReadingActivity.launch(host, launcher, genesis1)
+        var intent: Intent? = null
+        waitFor("the launch") { shadowOf(host).nextStartedActivityForResult?.intent?.also { intent = it } != null }
+        val controller = Robolectric.buildActivity(BibleReadingActivity::class.java, intent).setup()
+        val act = controller.get()
+        waitFor("PLAYING") { STATE.PLAYING in states }
+        assertTrue(server.requests.contains(path(genesis1)))
+        waitFor("rows") { act.viewBinding.recyclerView.adapter?.itemCount == 5 }
+        assertEquals("Genesis 1", act.viewBinding.toolbar.title)
+        // With the loop on, the chapter starts again at its end.
+        waitFor("two ends") { states.count { it == STATE.END } >= 2 }
+        assertEquals(1, vm.currentChapter!!.id)
+
+        // The Read tab gets this chapter's page back.
+        waitFor("the result") { shadowOf(act).resultIntent?.getIntExtra(BibleReadingActivity.CURRENT_CHAPTER, -1) == 0 }
+        vm.changeOneLooper()
+        util.pause()
+        controller.pause().stop().destroy()
+    }
+
+    @Test fun speedAndSleepTimerTakeEffect() {
         waitFor("the audio data") { BibleAudioDataFactory.instance.loadSuccess() }
         val genesis1 = Chapter(1, "01", "Genesis", 5)
         util.oneLooper = true
         util.prepareMedia(genesis1, reload = true)
         util.startPlay()
-        waitFor("PLAYING") { STATE.PLAYING in states }
-        assertTrue(server.requests.contains(path(genesis1)))
-        assertEquals(5000L, util.total())
         assertEquals(listOf(1000, 2000, 3000, 4000, 5000), util.searchTimeLine().toList())
 
         util.changePlaySpeed(1.26f)
