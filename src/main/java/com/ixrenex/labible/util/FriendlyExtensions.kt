@@ -113,3 +113,6 @@ fun logDebug(msg: () -> Any?, tag: () -> String = { "debugLog" }){
         Log.d(tag(), msg().toString())
     }
 }
+
+/** Trailing-lambda form, logDebug { "..." }: the lambda is the message. */
+fun logDebug(msg: () -> String) = logDebug(msg, { "debugLog" })
