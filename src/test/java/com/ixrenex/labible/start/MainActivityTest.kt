@@ -10,6 +10,8 @@ import com.ixrenex.labible.module.home.view.HomeFragment
 import com.ixrenex.labible.module.main.MainActivity
 import com.ixrenex.labible.module.mine.view.MineFragment
 import com.ixrenex.labible.module.read.model.ReaderManager
+import com.ixrenex.labible.module.read.model.ReaderThread
+import androidx.viewpager2.widget.ViewPager2
 import com.ixrenex.labible.module.read.view.ReadFragment
 import com.ixrenex.labible.quiz.QuizEntryFragment
 import org.junit.Assert.assertEquals
@@ -47,6 +49,7 @@ class MainActivityTest {
 
     @Test fun tabReadExtraOpensTheReadTab() {
         ReaderManager.init(RuntimeEnvironment.getApplication())
+        ReaderThread.IO.submit {}.get()
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, MainActivity::class.java).putExtra("tab", "read")
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
@@ -55,12 +58,16 @@ class MainActivityTest {
         assertEquals(1, main.getCurrentTabIndex())
         assertEquals(listOf(ReadFragment::class.java), shown(main))
 
-        // Reached again while running (singleTask), from another tab: back to the Read tab.
+        // Reached again while running (singleTask) from the directory, on another tab: the Read tab opens at the
+        // chosen chapter (Genesis 3, page 2).
         main.findViewById<ViewGroup>(R.id.main_bottom_navigation).getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        controller.newIntent(intent)
-        shadowOf(Looper.getMainLooper()).idle()
+        ReaderManager.toReadPage(main, "01", 3, 1)
+        controller.newIntent(shadowOf(app).nextStartedActivity)
+        val pager = main.findViewById<ViewPager2>(R.id.read_chapter_list)
+        repeat(200) { if (pager.currentItem != 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         assertEquals(1, main.getCurrentTabIndex())
         assertTrue(main.supportFragmentManager.findFragmentByTag("fragment_1")!!.isVisible)
+        assertEquals(2, pager.currentItem)
     }
 }

@@ -103,6 +103,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         intent ?: return
         if ("read" == intent.getStringExtra("tab")) {
             toRead(true)
+            // refreshReadPage() (MainJumpRoute.kt, out of the build until QuizNotification is in) does this.
+            (supportFragmentManager.findFragmentByTag("fragment_1") as? com.ixrenex.labible.module.read.view.ReadFragment)?.refreshData()
         }
     }
 
