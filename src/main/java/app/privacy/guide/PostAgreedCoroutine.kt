@@ -9,6 +9,6 @@ class PostAgreedCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // postValue lets this run on a background coroutine. Observers get the value on the main
         // thread.
-        model.isAgreedLiveData().postValue(model.isAgreed())
+        model.isAgreedLiveData.postValue(model.isAgreed())
     }
 }

@@ -95,7 +95,7 @@ class QuizEntryFragment : BaseFragment<FragmentQuizEntryBinding>() {
         }
     }
 
-    private suspend fun calcPercent(): Int {
+    internal suspend fun calcPercent(): Int {
         val lastAnswerCount = commonStore.getInt("sp_last_save_answer_cnt", 0)
         val lastSurpassRate = commonStore.getInt("sp_last_save_surpass_rate", 0)
         val answerCount = QuizFactory.answerCnt

@@ -41,19 +41,19 @@ object QuizFactory {
     val levelConsecutiveReward6 = CloudConfigure.getInt("quiz_level_consecutive_reward6", 70)
 
     @Volatile
-    private var coinCount = 0
+    internal var coinCount = 0
 
     @Volatile
-    private var lastRightQuizLevel = -1
+    internal var lastRightQuizLevel = -1
 
     @Volatile
-    private var answerQuizCnt = 0
+    internal var answerQuizCnt = 0
 
     @Volatile
-    private var checkInCnt = 0
+    internal var checkInCnt = 0
 
     @Volatile
-    private var userLevel = 0
+    internal var userLevel = 0
 
     @Volatile
     var freeHintTimes = 0

@@ -300,7 +300,7 @@ class PrivacySplashActivity : BaseActivity<ActivityPrivacySplashBinding>() {
         showButtonAni(viewBinding.tvPrivacyBtn, viewBinding.vwPrivacyBtnShine)
     }
 
-    private fun switch2OverlayPermGuide1() {
+    internal fun switch2OverlayPermGuide1() {
         logDebug({ "switch2OverlayPermGuide1, " }, { LOG_TAG })
         step = STEP_OVERLAY_PERM_GUIDE_1
 
@@ -340,7 +340,7 @@ class PrivacySplashActivity : BaseActivity<ActivityPrivacySplashBinding>() {
         }
     }
 
-    private fun switch2LoadingView() {
+    internal fun switch2LoadingView() {
         logDebug({ "switch2LoadingView, " }, { LOG_TAG })
         step = STEP_PROGRESS
         viewBinding.clPrivacy.visibility = View.GONE

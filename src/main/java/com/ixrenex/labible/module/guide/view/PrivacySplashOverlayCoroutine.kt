@@ -8,7 +8,7 @@ import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
 internal suspend fun PrivacySplashActivity.showOverlayGuideIfDue(dayOffset: Ref.IntRef) {
-    val ms = commonStore.getLong("splash_overlay_guide_show_time_ms", 0L)
+    val ms = com.ixrenex.labible.util.commonStore.getLong("splash_overlay_guide_show_time_ms", 0L)
     val isTimeMatched = when {
         // A stored time of 0 or less means no earlier showing was recorded, so the guide is due.
         ms <= 0L -> {

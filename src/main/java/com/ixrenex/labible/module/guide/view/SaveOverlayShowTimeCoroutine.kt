@@ -4,5 +4,5 @@ import com.ixrenex.labible.util.commonStore
 
 internal suspend fun PrivacySplashActivity.saveOverlayShowTime() {
     // Exact ms is kept; the due check truncates it to that day's midnight.
-    commonStore.put("splash_overlay_guide_show_time_ms", System.currentTimeMillis())
+    com.ixrenex.labible.util.commonStore.put("splash_overlay_guide_show_time_ms", System.currentTimeMillis())
 }
