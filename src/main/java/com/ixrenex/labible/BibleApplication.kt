@@ -9,6 +9,7 @@ import app.startup.remoteConfigFetchLoop
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.ixrenex.labible.module.read.model.ReaderManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -61,7 +62,9 @@ class BibleApplication : Application() {
         registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
 
         ReaderManager.init(this)
-        appScope.launch { firstInstallMigration() }
+        // Off the main thread: the reader's saveReadTime blocks the main thread on a DataStore edit, which would wait
+        // forever behind an edit of this migration waiting for the main thread.
+        appScope.launch(Dispatchers.IO) { firstInstallMigration() }
         remoteConfigJob = appScope.launch { remoteConfigFetchLoop(this@BibleApplication) }
     }
 
