@@ -300,10 +300,7 @@ abstract class BaseNotification {
                     // MainScope runs on the main dispatcher, so the button text is set on the UI
                     // thread.
                     MainScope().launch {
-                        val btn = floatView.findViewById<View>(0)
-                        btn?.let {
-                            (it as? TextView)?.text = btnStr
-                        }
+                        SetButtonTextLambda(floatView, btnStr)()
                     }
                 }
                 floatView.setOnClickListener {

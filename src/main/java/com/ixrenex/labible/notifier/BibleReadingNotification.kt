@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import com.ixrenex.labible.BibleApplication
 import com.ixrenex.labible.R
 import com.ixrenex.labible.notifier.floatwindow.FloatWindowManager
@@ -30,9 +29,7 @@ class BibleReadingNotification : BaseNotification() {
     // rootView is returned before this finishes, so the title and text are filled in later.
     loadData { chapterFirstLine: String, ref: String ->
       MainScope().launch {
-        rootView.findViewById<TextView>(R.id.tv_content)
-          .setTextContentNew(chapterFirstLine)
-        rootView.findViewById<TextView>(R.id.tv_title).text = ref
+        SetReadingTextLambda(rootView, chapterFirstLine, ref)()
       }
       Unit
     }
@@ -44,19 +41,8 @@ class BibleReadingNotification : BaseNotification() {
    */
   private fun loadData(end: (chapterFirstLine: String, ref: String) -> Unit) {
     CoroutineScope(Dispatchers.Main).launch {
-      val lastReading =
-        DayNotification.getDayLastReading()
-      val currentBook: Int = lastReading.book
-      val currentChapter: Int = lastReading.chapter
-      val chapterContent = getCurrentChapterContent(
-        currentBook, currentChapter
-      )
-      val bookName = BibleCache.getBookName(currentBook)
-      // For example, chapter 3 gives bookName + "3章".
-      val ref = bookName + currentChapter + "章"
-      // When the chapter content is null, the book name is shown in place of the first line.
-      val chapterFirstLine = chapterContent?.let { findChapterFirstLine(it) } ?: bookName
-      end.invoke(chapterFirstLine, ref)
+      // The current chapter's first line and its reference, through ReaderManager.
+      LoadChapterFirstLineLambda(end)()
     }
   }
 
@@ -64,11 +50,9 @@ class BibleReadingNotification : BaseNotification() {
     super.initKey()
     // These keys keep this item's last show time and daily count apart from other notification
     // types.
-    setItemLastShowTimeSPKey(
-      "bible_reading_last_show_time_long"
-    )
-    setItemTodayShowCountSPKey("bible_reading_notify_show_count")
-    setNormalType(NormalType.BIBLE_READING)
+    itemLastShowTimeSPKey = "bible_reading_last_show_time_long"
+    itemTodayShowCountSPKey = "bible_reading_notify_show_count"
+    normalType = NormalType.BIBLE_READING
   }
 
   override fun showNotify(fromSrc: String) {

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ixrenex.labible.BibleApplication
 import com.ixrenex.labible.R
-import com.ixrenex.labible.module.pray.data.PrayData
 import com.ixrenex.labible.module.pray.repository.PrayHelper
 import com.ixrenex.labible.notifier.floatwindow.FloatWindowManager
 import com.ixrenex.labible.notifier.notification.NotificationMonster
@@ -25,9 +24,9 @@ import java.io.Serializable
 class DayNotification : BaseNotification() {
     override fun initKey() {
         super.initKey()
-        setItemLastShowTimeSPKey("day_last_show_time_long")
-        setItemTodayShowCountSPKey("day_notify_show_count")
-        setNormalType(NormalType.MORNING_PRAY)
+        itemLastShowTimeSPKey = "day_last_show_time_long"
+        itemTodayShowCountSPKey = "day_notify_show_count"
+        normalType = NormalType.MORNING_PRAY
     }
 
     /**
@@ -79,9 +78,7 @@ class DayNotification : BaseNotification() {
         // writes into contentView.
         if (isLong != true) {
             MainScope().launch {
-                PrayHelper.loadPrayTextAgain(
-                    contentView, { PrayData(R.string.sli_pray) },
-                )
+                PrayHelper.loadPrayTextAgain(contentView)
             }
         }
         return contentView
@@ -96,17 +93,7 @@ class DayNotification : BaseNotification() {
             PrayHelper.getCurrentPrayData(BibleApplication.app) ?: return
         val first = data.m ?: return
         CoroutineScope(Dispatchers.IO).launch {
-            val notifyBean =
-                com.ixrenex.labible.notifier.DayNotification.PrayNotifyData(
-                    daily = first.content,
-                    index = first.index,
-                    content = first.content,
-                    data = com.ixrenex.labible.notifier.notification.NotificationMonster.getRandomPrayBgs(
-                        false,
-                        false,
-                    ),
-                )
-            MyNotificationManager.showPrayNotification(notifyBean, fromSrc)
+            SendPrayNotificationLambda(fromSrc, first)()
         }
     }
 

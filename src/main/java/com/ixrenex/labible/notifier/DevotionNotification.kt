@@ -49,9 +49,9 @@ class DevotionNotification : BaseNotification() {
 
     override fun initKey() {
         super.initKey()
-        setItemLastShowTimeSPKey("devotion_last_show_time_long")
-        setItemTodayShowCountSPKey("devotion_notify_show_count")
-        setNormalType(NormalType.DEVOTION)
+        itemLastShowTimeSPKey = "devotion_last_show_time_long"
+        itemTodayShowCountSPKey = "devotion_notify_show_count"
+        normalType = NormalType.DEVOTION
     }
 
     /**
@@ -62,7 +62,7 @@ class DevotionNotification : BaseNotification() {
         val data =
             PrayHelper.getCurrentDevotionData(BibleApplication.app) ?: return
         CoroutineScope(Dispatchers.IO).launch {
-            WeeklyDevotionNotifier.showDevotionNotification(fromSrc, data)
+            WeeklyDevotionNotifier(fromSrc, data).sendWeeklyDevotion()
         }
     }
 

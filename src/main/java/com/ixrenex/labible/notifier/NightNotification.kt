@@ -58,7 +58,7 @@ class NightNotification : BaseNotification() {
                 CoroutineScope(Dispatchers.IO).launch {
                     PrayNotifySender(
                         fromSrc, this@run
-                    )
+                    ).sendPrayNotify()
                 }
             }
         }
@@ -92,7 +92,7 @@ class NightNotification : BaseNotification() {
         // it touches views.
         if ((isExpand == true).not()) {
             MainScope().launch {
-                PrayButtonUpdater(inflate).update()
+                PrayButtonUpdater(inflate).updateButton()
             }
         }
         return inflate

@@ -36,6 +36,9 @@ object NotificationFactory {
      * Reads the stored round-robin position off the main thread, so a showByOrder call that comes
      * before this read finishes uses whatever lastShowIndex holds at that moment.
      */
+    // Declared before init, so its initialiser cannot overwrite a value the load below has set.
+    private var lastShowIndex = 0
+
     init {
         CoroutineScope(Dispatchers.IO).launch {
             lastShowIndex = commonStore.getInt(KEY_LAST_PRIORITY, 0)
@@ -106,8 +109,6 @@ object NotificationFactory {
         // false.
         return DateUtils.isToday(lastShowTimeMs)
     }
-
-    private var lastShowIndex = 0
 
     private var lastTrigTime = 0L
 

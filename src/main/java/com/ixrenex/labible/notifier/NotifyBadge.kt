@@ -35,7 +35,7 @@ class NotifyBadge {
 
     init {
         CoroutineScope(Dispatchers.IO).launch {
-            LoadBadgeStateAction(this@NotifyBadge)
+            loadBadgeStateAction(this@NotifyBadge)
         }
     }
 
@@ -56,8 +56,8 @@ class NotifyBadge {
         if (DateUtils.isToday(lastShowTime).not()) {
             todayCount = 0
         }
-        logDebug({ "badges enable  $todayCount <= $count = ${todayCount <= count}" })
-        return todayCount <= count
+        logDebug({ "badges enable  $todayCount < $count = ${todayCount < count}" })
+        return todayCount < count
     }
 
     private fun notificationChannel() {
@@ -136,7 +136,7 @@ class NotifyBadge {
         todayCount++
         lastShowTime = System.currentTimeMillis()
         CoroutineScope(Dispatchers.IO).launch {
-            SaveBadgeStateAction(this@NotifyBadge)
+            saveBadgeStateAction(this@NotifyBadge)
         }
     }
 

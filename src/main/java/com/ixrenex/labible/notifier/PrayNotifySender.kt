@@ -20,7 +20,7 @@ class PrayNotifySender(val channel: String, val detailData: DetailPrayData) {
         // A prayDate equal to this value marks today as prayed, which selects PRAY_NOW instead of
         // NIGNT_PRAY.
         val today = PrayHelper.getPrayerDate(System.currentTimeMillis())
-        weeklyLog.forEach {
+        weeklyLog?.forEach {
             if (it.dayOfWeek in 0..6) {
                 weeklyPrayed[it.dayOfWeek] = 1
             }
@@ -37,7 +37,7 @@ class PrayNotifySender(val channel: String, val detailData: DetailPrayData) {
                     detailData.daily,
                     detailData.index,
                     detailData.content,
-                    weeklyPrayed.toList(), true
+                    weeklyPrayed.toMutableList(), true
                 )
             )
         )

@@ -49,13 +49,13 @@ internal suspend fun QuizNotification.loadQuizCoroutine(
             tvA.visibility = View.VISIBLE
             tvA.text = answers.getOrNull(index)
             tvA.setOnClickListener {
-                onQuizOptionClick(index, fwView)
+                QuizOptionFirstClickListener(index, fwView, this@loadQuizCoroutine).onClick(it)
             }
             val tvB: TextView = contentView.findViewById(R.id.tvB)
             tvB.visibility = View.VISIBLE
             tvB.text = answers.getOrNull(index2)
             tvB.setOnClickListener {
-                onQuizOptionClick(index2, fwView)
+                QuizOptionFirstClickListener(index2, fwView, this@loadQuizCoroutine).onClick(it)
             }
 
             val ivYes: View = contentView.findViewById(R.id.ivYes)
@@ -71,13 +71,13 @@ internal suspend fun QuizNotification.loadQuizCoroutine(
             val ivYes: ImageView = contentView.findViewById(R.id.ivYes)
             ivYes.visibility = View.VISIBLE
             ivYes.setOnClickListener {
-                onQuizJudgeClick(0, fwView)
+                QuizOptionClickListener(0, fwView, this@loadQuizCoroutine).onClick(it)
             }
 
             val ivNo: ImageView = contentView.findViewById(R.id.ivNo)
             ivNo.visibility = View.VISIBLE
             ivNo.setOnClickListener {
-                onQuizJudgeClick(1, fwView)
+                QuizOptionClickListener(1, fwView, this@loadQuizCoroutine).onClick(it)
             }
         }
     }

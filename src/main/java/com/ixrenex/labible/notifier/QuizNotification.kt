@@ -24,11 +24,7 @@ class QuizNotification : BaseNotification() {
         // Loading runs on the IO dispatcher, so the view is returned before the quiz content is
         // filled in.
         CoroutineScope(Dispatchers.IO).launch {
-            QuizLoadCoroutine(
-                this@QuizNotification,
-                view,
-                view,
-            )
+            loadQuizCoroutine(view, view)
         }
         return view
     }
@@ -45,7 +41,7 @@ class QuizNotification : BaseNotification() {
 
     override fun showNotify(fromSrc: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            QuizNotificationSender(fromSrc)
+            QuizNotificationSender(fromSrc).send()
         }
     }
 

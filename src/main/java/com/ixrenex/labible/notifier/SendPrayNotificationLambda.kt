@@ -16,7 +16,7 @@ data class SendPrayNotificationLambda(
         val prayerDate = PrayHelper.getPrayerDate(System.currentTimeMillis())
         // Any record on today's prayer date sends PRAY_NOW; otherwise MORNING_PRAY is sent.
         var todayPrayed = false
-        records.forEach { record ->
+        records?.forEach { record ->
             if (record.dayOfWeek in 0 .. 6) dayOfWeek[record.dayOfWeek] = 1
             if (prayerDate == record.prayDate) todayPrayed = true
         }
@@ -25,7 +25,7 @@ data class SendPrayNotificationLambda(
             source, BibleNormalNotificationData(
             if (todayPrayed) NormalType.PRAY_NOW else NormalType.MORNING_PRAY,
             DayNotification.PrayNotifyData(prayData.daily, prayData.index,
-                prayData.content, dayOfWeek.toList())
+                prayData.content, dayOfWeek.toMutableList())
         ))
 
     }

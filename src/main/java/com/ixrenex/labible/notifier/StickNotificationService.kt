@@ -106,7 +106,7 @@ class StickNotificationService : Service() {
         remoteViews.setOnClickPendingIntent(
             R.id.llContainer,
             PendingIntent.getActivity(
-                BibleApplication.app, NotificationIdHelper.autoId,
+                BibleApplication.app, NotificationIdHelper.getAutoId(),
                 Intent(BibleApplication.app, MainActivity::class.java).apply {
                     action = JUMP_TYPE
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -121,7 +121,7 @@ class StickNotificationService : Service() {
         type: NotificationType
     ): PendingIntent {
         return PendingIntent.getActivity(
-            BibleApplication.app, NotificationIdHelper.autoId,
+            BibleApplication.app, NotificationIdHelper.getAutoId(),
             Intent(BibleApplication.app, MainActivity::class.java).apply {
                 action = JUMP_TYPE
                 putExtras(
@@ -232,10 +232,10 @@ class StickNotificationService : Service() {
                 timer?.schedule(object : TimerTask() {
                     override fun run() {
                         logDebug(
-                            { NotificationLogTagSupplier.refreshLogTag },
-                            { NotificationLogTagSupplier.serviceLogTag })
+                            { "${NotificationLogTagSupplier.TIMER_REFRESH()}" },
+                            { "${NotificationLogTagSupplier.TIMER_REFRESH_TAG()}" })
                         mScope.launch(Dispatchers.IO + errorHandler) {
-                            StickPrayRefresher(this@StickNotificationService)
+                            StickPrayRefresher(this@StickNotificationService).refresh()
                         }
                     }
                 }, 0, 15000)
@@ -247,9 +247,9 @@ class StickNotificationService : Service() {
 
     private val errorHandler = CoroutineExceptionHandler { _, throwable ->
         logError(
-            { NotificationLogTagSupplier.coroutineErrorTag },
-            { NotificationLogTagSupplier.serviceTag },
-            { ThrowableSupplier(throwable) })
+            { "${NotificationLogTagSupplier.COROUTINE_ERROR()}" },
+            { "${NotificationLogTagSupplier.COROUTINE_ERROR_TAG()}" },
+            { throwable })
     }
 
     /**

@@ -2,7 +2,6 @@ package com.ixrenex.labible.notifier
 
 import com.ixrenex.labible.module.pray.repository.PrayHelper
 import com.ixrenex.labible.module.read.model.ReaderManager
-import com.ixrenex.labible.notifier.notification.NotificationMonster
 import com.ixrenex.labible.util.logDebug
 
 class StickPrayRefresher(private val service: StickNotificationService) {
@@ -21,16 +20,14 @@ class StickPrayRefresher(private val service: StickNotificationService) {
             )
         // An unchanged pray state skips the update, so the sticky notification is not reposted
         // with identical content.
-        if (service.lastRefreshBean?.data != null && (service.lastRefreshBean!!.data as StickPrayData).isSame(
-                bean.data as StickPrayData?
-            )
+        if (service.lastRefreshBean?.data != null && service.lastRefreshBean!!.data.isSame(bean.data)
         ) {
             return
         }
         // The bean is recorded before posting, so the next refresh compares against what was last
         // sent.
         service.lastRefreshBean = bean
-        logDebug(NotificationMonster.getUpdateLogTag(), NotificationMonster.getDefaultTag())
+        logDebug({ "${NotificationLogTagSupplier.TIMER_UPDATE()}" }, { "${NotificationLogTagSupplier.TIMER_UPDATE_TAG()}" })
         service.updateNotification(bean)
     }
 

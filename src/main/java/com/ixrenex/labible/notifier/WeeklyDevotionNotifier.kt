@@ -14,7 +14,7 @@ class WeeklyDevotionNotifier(val channel: String, val devotion: DevotionData) {
     suspend fun sendWeeklyDevotion() {
         val weeklyLog = PrayHelper.getPrayDataOfThisWeek(arrayListOf(1))
         val weeklyPrayed = IntArray(7)
-        weeklyLog.forEach {
+        weeklyLog?.forEach {
             if (it.dayOfWeek in 0..6) {
                 weeklyPrayed[it.dayOfWeek] = 1
             }

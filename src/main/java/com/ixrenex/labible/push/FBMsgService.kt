@@ -9,6 +9,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.ixrenex.labible.BibleApplication
+import com.ixrenex.labible.BuildConfig
 import com.ixrenex.labible.base.DataReporter
 import com.ixrenex.labible.common.ClientId
 import com.ixrenex.labible.module.pray.repository.PrayHelper
@@ -26,7 +27,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -46,12 +46,14 @@ class FBMsgService : FirebaseMessagingService() {
         private const val LOG_TAG = "FBMsgSrvTag"
         private const val APP_PUSH_ID = 100374
         private const val PUSH_MSG_TYPE = 381
-        private const val BIND_URL = "https://push.app-service.example/v1/api/binduser"
+        /** The push server's bind address: a build setting (pom.xml push.bind.url); runs and tests use the stand-in in stubs/. */
+        @JvmField
+        var BIND_URL = BuildConfig.PUSH_BIND_URL
 
         private val okHttpClient = OkHttpClient()
 
         @Volatile
-        private var isBinding = false
+        internal var isBinding = false
 
         const val SP_LAST_BIND_TOKEN_TIME_MS = "sp_last_bind_token_time"
         const val SP_LAST_BIND_TOKEN_TEXT = "sp_last_bind_token_text"
@@ -77,20 +79,13 @@ class FBMsgService : FirebaseMessagingService() {
 
         @Synchronized
         fun bindToken(token: String? = null) {
-            // The bind runs on IO. Only a successful bind (server code 1) updates lastBindToken
-            // and lastBindTime, so a failed bind leaves the next init() free to retry. isBinding
-            // is cleared on Main after either outcome.
+            // The bind runs on IO (bindTokenCoroutine). Only a successful bind (server code 1)
+            // updates lastBindToken and lastBindTime, so a failed bind leaves the next init() free
+            // to retry. isBinding is cleared after either outcome.
             val bindTokenImpl: (String) -> Unit = { bindingToken ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    val ret = doBindToken(bindingToken)
-                    if (ret) {
-                        lastBindToken = bindingToken
-                        lastBindTime = System.currentTimeMillis()
-                    }
-
-                    withContext(Dispatchers.Main) {
-                        isBinding = false
-                    }
+                    // Skips a token bound in the last 12 h, keeps a bound one in commonStore and clears isBinding.
+                    bindTokenCoroutine(bindingToken)
                 }
             }
 
@@ -154,7 +149,7 @@ class FBMsgService : FirebaseMessagingService() {
          * reports fb_bind_token_fail with a type: "server" (server code), "response" (HTTP
          * status), "network" (IOException) or "exception" (code -1).
          */
-        private suspend fun doBindToken(token: String): Boolean {
+        internal suspend fun doBindToken(token: String): Boolean {
             var bret = false
 
             val content = JSONObject().apply {

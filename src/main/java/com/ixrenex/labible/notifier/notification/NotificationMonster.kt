@@ -643,7 +643,7 @@ object NotificationMonster {
             BibleApplication.app,
             req,
             intent,
-            StickNotificationService.getFlag()
+            StickNotificationService.flag
         )
     }
 
