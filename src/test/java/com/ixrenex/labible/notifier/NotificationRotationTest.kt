@@ -13,7 +13,10 @@ import com.ixrenex.labible.BibleApplication
 import com.ixrenex.labible.R
 import com.ixrenex.labible.module.guide.view.OSDispatchActivity
 import com.ixrenex.labible.module.pray.repository.PrayHelper
+import com.ixrenex.labible.notifier.NotifierTestSupport.dispatch
+import com.ixrenex.labible.notifier.NotifierTestSupport.floats
 import com.ixrenex.labible.notifier.NotifierTestSupport.notifications
+import com.ixrenex.labible.module.main.MainActivity
 import com.ixrenex.labible.notifier.NotifierTestSupport.waitUntil
 import com.ixrenex.labible.util.commonStore
 import kotlinx.coroutines.runBlocking
@@ -77,8 +80,9 @@ class NotificationRotationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(null, posted())
 
-        // past it, the next slot: the morning prayer in the morning, else the evening one
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11))
+        // 11 minutes later (the shows are kept as having been then), the next slot: the morning prayer in the
+        // morning, else the evening one
+        NotifierTestSupport.showsAgo(Duration.ofMinutes(11))
         broadcast(Intent.ACTION_SCREEN_ON)
         waitUntil("the prayer notification is posted") { posted() != null }
         val layout = if (PrayHelper.isMorning()) R.layout.layout_day_notification else R.layout.layout_night_notification
@@ -90,15 +94,14 @@ class NotificationRotationTest {
     @Test fun withOverlayPermissionTheFloatIsAddedAndItsTapOpensTheDispatcher() {
         ShadowSettings.setCanDrawOverlays(true)
         broadcast(Intent.ACTION_SCREEN_OFF)
-        val wm = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE))
-        waitUntil("the quiz float is filled") { wm.views.singleOrNull()?.findViewById<View>(R.id.ivYes)?.visibility == View.VISIBLE
-                || wm.views.singleOrNull()?.findViewById<View>(R.id.tvA)?.visibility == View.VISIBLE }
+        waitUntil("the quiz float is filled") { floats().singleOrNull()?.findViewById<View>(R.id.ivYes)?.visibility == View.VISIBLE
+                || floats().singleOrNull()?.findViewById<View>(R.id.tvA)?.visibility == View.VISIBLE }
         assertEquals(null, posted())
-        val float = wm.views.single()
+        val float = floats().single()
         // an answer tap stores the answer, closes the float and opens the dispatcher with the quiz
         val answer = float.findViewById<View>(R.id.ivNo).takeIf { it.visibility == View.VISIBLE } ?: float.findViewById(R.id.tvB)
         answer.performClick()
-        assertTrue(wm.views.isEmpty())
+        assertTrue(floats().isEmpty())
         val open = shadowOf(app).nextStartedActivity
         assertEquals(OSDispatchActivity::class.java.name, open.component?.className)
         assertEquals("overlay", open.getStringExtra("jump_style"))
@@ -106,23 +109,27 @@ class NotificationRotationTest {
         assertEquals(NormalType.QUIZ, data.type)
         // the answer given (the container alone sends -1)
         assertTrue((data.data as QuizNotification.QuizNotifyBean).answerIndex >= 0)
+        // the dispatcher hands the quiz on to MainActivity
+        val main = dispatch(open)
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        assertEquals(data, main.getSerializableExtra("jump_type"))
     }
 
     @Test fun homeKeyInTheAppShowsTheExpandFloatChosenByPage() {
         ShadowSettings.setCanDrawOverlays(true)
-        Robolectric.buildActivity(Activity::class.java).setup()
+        val page = Robolectric.buildActivity(Activity::class.java).setup()
         broadcast(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
-        val wm = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE))
         // another page: the prayer float while today's prayer is not said, else the quiz float (once a day)
-        waitUntil("the float is added") { wm.views.isNotEmpty() }
+        waitUntil("the float is added") { floats().isNotEmpty() }
         val content = when {
             runBlocking { PrayHelper.isPrayNow() } -> R.id.ivYes
             PrayHelper.isMorning() -> R.id.tvDayContent
             else -> R.id.tvNightContent
         }
-        assertNotNull(wm.views.single().findViewById(content))
+        assertNotNull(floats().single().findViewById(content))
         waitUntil("the show time is kept") { runBlocking { commonStore.getLong("expand_other_float_show_time_ms", 0) } > 0 }
         // an app in the foreground gets no rotating notification
         assertEquals(null, posted())
+        page.pause().stop().destroy()
     }
 }

@@ -18,11 +18,11 @@ class NotifyBadgeTest {
 
     /** notify_badges_show_count (2) badges a day; the count and time are kept and read back by the next badge. */
     @Test fun badgesUpToTheDailyCountSurviveARestart() {
+        NotifierTestSupport.newProcess()
         shadowOf(BibleApplication.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val badge = NotifyBadge()
         // (it reads its kept state on IO first, as at the start of the process)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(300)
-        println("DBG now=" + System.currentTimeMillis() + " isToday=" + android.text.format.DateUtils.isToday(System.currentTimeMillis()))
         repeat(2) {
             badge.showBadges()
             waitUntil("badge ${it + 1} posted") { notifications().getNotification(123) != null }

@@ -10,7 +10,6 @@ import com.ixrenex.labible.BibleApplication
 import com.ixrenex.labible.R
 import com.ixrenex.labible.module.guide.view.OSDispatchActivity
 import com.ixrenex.labible.module.pray.repository.PrayHelper
-import com.ixrenex.labible.module.read.model.ReaderManager
 import com.ixrenex.labible.notifier.BibleNormalNotificationData
 import com.ixrenex.labible.notifier.NormalType
 import com.ixrenex.labible.notifier.NotifierTestSupport
@@ -35,8 +34,7 @@ class PushMessageTest {
     })
 
     @Test fun eachNotifyTypePostsItsNotificationWhoseTapOpensItsScreen() {
-        // the app's start (splash) has opened the Bible text
-        ReaderManager.init(app)
+        com.ixrenex.labible.notifier.NotifierTestSupport.newProcess()
         val service = Robolectric.buildService(FBMsgService::class.java).create().get()
         val expected = mapOf(
             "PRAYER" to (if (PrayHelper.isMorning()) R.layout.layout_day_notification else R.layout.layout_night_notification),
