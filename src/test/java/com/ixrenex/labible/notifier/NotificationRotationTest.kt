@@ -72,6 +72,7 @@ class NotificationRotationTest {
         val open = tap(quiz)
         assertEquals(OSDispatchActivity::class.java.name, open.component?.className)
         assertEquals(NormalType.QUIZ, (open.getSerializableExtra("jump_type") as BibleNormalNotificationData<*>).type)
+        assertEquals(MainActivity::class.java.name, dispatch(open).component?.className)
 
         // within the global interval (notification_diff_time, 10 min) nothing more is shown
         NotifierTestSupport.cancelAll()
