@@ -16,6 +16,9 @@ object NotifierTestSupport {
     fun newProcess() {
         // The app's classes read the real clock, the framework's (DateUtils.isToday) Robolectric's: one day for both.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        // activities an earlier test left started, a token binding it left in flight
+        BibleApplication::class.java.getDeclaredField("startActivityCount").apply { isAccessible = true }.setInt(null, 0)
+        com.ixrenex.labible.push.FBMsgService.isBinding = false
         val f = NotificationFactory::class.java
         f.getDeclaredField("lastTrigTime").apply { isAccessible = true }.setLong(null, 0L)
         f.getDeclaredField("lastShowIndex").apply { isAccessible = true }.setInt(null, 0)

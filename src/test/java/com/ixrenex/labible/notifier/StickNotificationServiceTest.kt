@@ -31,6 +31,7 @@ class StickNotificationServiceTest {
     }
 
     @Test fun startedByTheApplicationPostedAndRefreshed() {
+        NotifierTestSupport.newProcess()
         // the application starts it as a foreground service
         val started = shadowOf(app).nextStartedService
         assertEquals(StickNotificationService::class.java.name, started.component?.className)

@@ -20,11 +20,13 @@ class TokenBindTest {
     private lateinit var server: PushBindServer
 
     @Before fun setUp() {
+        com.ixrenex.labible.notifier.NotifierTestSupport.newProcess()
         server = PushBindServer.start(0)
         FBMsgService.BIND_URL = server.bindUrl()
         // a new process: nothing bound in memory, and the start-up binding (no Firebase token offline) has ended
         FBMsgService.lastBindTime = 0L
         FBMsgService.lastBindToken = ""
+        Thread.sleep(500)
         waitUntil("the start-up binding has ended") { !FBMsgService.isBinding }
     }
 
