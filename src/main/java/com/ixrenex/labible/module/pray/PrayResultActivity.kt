@@ -16,13 +16,9 @@ import com.ixrenex.labible.ad.AdManager
 import com.ixrenex.labible.ad.SelfRenderViewUtil
 import com.ixrenex.labible.base.DataReporter
 import com.ixrenex.labible.databinding.ActivityPrayResultBinding
-import com.ixrenex.labible.module.main.MainActivity
 import com.ixrenex.labible.module.pray.db.bean.PrayRecord
 import com.ixrenex.labible.module.pray.repository.PrayHelper
 import com.ixrenex.labible.module.pray.viewmodel.DevotionViewModel
-import com.ixrenex.labible.notifier.BibleNormalNotificationData
-import com.ixrenex.labible.notifier.NormalType
-import com.ixrenex.labible.notifier.QuizNotification
 import com.ixrenex.labible.notifier.floatwindow.FloatWindowGuideDialog
 import com.ixrenex.labible.quiz.QuizItem
 import com.ixrenex.labible.util.CalendarUtils
@@ -67,17 +63,15 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
         }
     }
 
-    override fun setThisWeekData(value: List<Int?>) {
+    override fun setThisWeekData(value: List<Int>) {
         viewBinding.prayWeaklyTracker.setThisWeekData(value)
         devotionViewModel.devotionUIData
     }
 
-    override fun getFrom(): Int {
-        return 1 // 1：祷告
-    }
+    override val from: Int
+        get() = 1 // 1：祷告
 
-    override val inflater: (LayoutInflater) -> ActivityPrayResultBinding
-        get() = ActivityPrayResultBinding::inflate
+    override fun getInflater(): (LayoutInflater) -> ActivityPrayResultBinding = ActivityPrayResultBinding::inflate
 
     override fun initView() {
         intent.getBooleanExtra("is_morning", true)
@@ -93,7 +87,7 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
         DataReporter.report("pray_result_page_show")
 
         MainScope().launch {
-            PrayFiveStarPromptLambda(this@PrayResultActivity)
+            prayFiveStarPrompt()
         }
 
 
@@ -230,7 +224,7 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
         nativeAdWrapper = null
     }
 
-    private fun buttonColor(button: View, btnText: String?) {
+    fun buttonColor(button: View, btnText: String?) {
         // "yes" and "no" match case-insensitively. Any other text, including null, gets the third
         // color.
         val color = if ("yes".equals(btnText, ignoreCase = true)) {
@@ -246,25 +240,19 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
     private fun observeData() {
         // The quiz load runs on the IO dispatcher, off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            PrayQuizLoadLambda(this@PrayResultActivity)
+            prayQuizLoad()
         }
     }
 
-    private fun quizIntent(bean: QuizItem, index: Int) {
-        val intent: Intent = Intent(this, MainActivity::class.java)
-        // Opens MainActivity with a quiz payload, the item plus its index, under "jump_type".
-        val notificationBean = QuizNotification.QuizNotifyBean(bean, index)
-        intent.putExtra(
-            "jump_type",
-            BibleNormalNotificationData(NormalType.QUIZ, notificationBean)
-        )
-        startActivity(intent)
+    fun quizIntent(bean: QuizItem, index: Int) {
+        // quizJump(bean, index): QuizJumpIntent.kt, out of the build until notifier.QuizNotification
+        // compiles.
     }
 
     /**
      * Returns true only when the guide is due and the dialog was shown.
      */
-    private suspend fun tryShowFloatWindowGuid(): Boolean {
+    suspend fun tryShowFloatWindowGuid(): Boolean {
         if (FloatWindowGuideDialog.showGuide()) {
             // A dialog needs a live activity window, so nothing is shown if this one is gone.
             if (!this.alive()) return false
