@@ -56,7 +56,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
         /**
          * Index of the current quiz within the level, or 0 when no live instance exists.
          */
-        fun getCurrLevelQuizNO(): Int {
+        val currLevelQuizNO: Int get() {
             val ins = instanceWr?.get()
             if (ins != null && ins.alive()) {
                 return ins.currLevelQuizNO
@@ -86,10 +86,18 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
             intent.putExtra(QUIZ_NC_QUIZ_NO_OF_LEVEL, quizNoOfLevel)
             activity.startActivity(intent)
         }
+
+        /** The earn-coin dialog closed (QuizGameActivityCallback kinds 0 and 1): buy the hint or the extra time. */
+        @JvmStatic
+        fun onHintLaunch(activity: QuizGameActivity) { MainScope().launch { hintPurchase(activity) } }
+
+        @JvmStatic
+        fun onExtraTimeLaunch(activity: QuizGameActivity) { MainScope().launch { extraTimePurchase(activity) } }
     }
 
     private var answerRightGreatAni: AnimatorSet? = null
     internal var answerRightTimes = 0
+    @JvmField // read by QuizGameActivityCallback (Java)
     internal var countDownAni: ValueAnimator? = null
     internal var currLevelQuizNO = 0
     /**
@@ -144,7 +152,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
         updateQuizUi(outQuizBean)
         val answers = outQuizBean.answerArray()
         if (outAnswerIndex < 0 || outAnswerIndex >= answers.size) return false
-        MainScope().launch(block = DelayedAnswerSubmit(this, outAnswerIndex))
+        MainScope().launch { delayedAnswerSubmit(this@QuizGameActivity, outAnswerIndex) }
         return true
     }
 
@@ -259,7 +267,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
 
     private fun initLevelQuiz(checkOutSce: Boolean = false) {
         // Loading runs on the IO dispatcher; checkOutSce is passed through to LoadLevelQuizzes.
-        CoroutineScope(Dispatchers.IO).launch(block = LoadLevelQuizzes(this, checkOutSce))
+        CoroutineScope(Dispatchers.IO).launch { loadLevelQuizzes(this@QuizGameActivity, checkOutSce) }
     }
 
     private fun initViewData() {
@@ -344,7 +352,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
         answerRightTimes += 1
         addCoin(QuizFactory.answerRightAddCoinCnt)
         showGreatAni(currLevelQuizNO)
-        MainScope().launch(block = AdvanceQuizLevel(this))
+        MainScope().launch { advanceQuizLevel(this@QuizGameActivity) }
     }
 
     internal fun onBomb(index: Int) {
@@ -356,7 +364,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
             setAnswerFlag(it, R.drawable.ic_quiz_wrong)
             it.setBackgroundResource(R.drawable.shape_ccff2500_r)
         }
-        MainScope().launch(block = BombRecovery(this))
+        MainScope().launch { bombRecovery(this@QuizGameActivity) }
     }
 
     private fun onExtraTime() {
@@ -379,12 +387,13 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
             updateCoin()
         } else {
             // With too few coins the timer is paused behind the earn-coin dialog;
-            // ExtraTimeEarnCoinClosed handles its closing.
+            // QuizGameActivityCallback kind 1 (extraTimePurchase) handles its closing.
             countDownAni?.pause()
             dialog = QuizEarnCoinDialogFragment.show(
                 this,
-                QuizFactory.extraTimeCostCoinCnt
-            ) { MainScope().launch(block = ExtraTimeEarnCoinClosed(this)) }
+                QuizFactory.extraTimeCostCoinCnt,
+                QuizGameActivityCallback(this, 1)
+            )
         }
     }
 
@@ -412,9 +421,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
         } else {
             countDownAni?.pause()
             dialog =
-                QuizEarnCoinDialogFragment.show(this, QuizFactory.hintCostCoinCnt) {
-                    MainScope().launch(block = HintEarnCoinClosed(this))
-                }
+                QuizEarnCoinDialogFragment.show(this, QuizFactory.hintCostCoinCnt, QuizGameActivityCallback(this, 0))
         }
     }
 
@@ -588,10 +595,10 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
     }
 
     internal fun tryShowCheckIn() {
-        lifecycleScope.launch(Dispatchers.IO, block = CheckInFlow(this))
+        lifecycleScope.launch(Dispatchers.IO) { checkInFlow(this@QuizGameActivity) }
     }
 
-    internal fun updateCoin() {
+    fun updateCoin() {
         val coinCnt = QuizFactory.coinCnt
         logDebug({ "updateCoin, from ${viewBinding.tvCoin.text} to $coinCnt" }) { LOG_TAG }
         viewBinding.tvCoin.aniTextNum(coinCnt)
