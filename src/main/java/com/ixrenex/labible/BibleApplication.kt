@@ -8,6 +8,11 @@ import app.startup.firstInstallMigration
 import app.startup.remoteConfigFetchLoop
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
+import com.ixrenex.labible.notifier.NotificationFactory
+import com.ixrenex.labible.notifier.StickNotificationService
+import com.ixrenex.labible.push.FBMsgService
+import com.ixrenex.labible.push.initBindTokenCoroutine
+import kotlinx.coroutines.Dispatchers
 import com.ixrenex.labible.module.read.model.ReaderManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -63,6 +68,11 @@ class BibleApplication : Application() {
         ReaderManager.init(this)
         appScope.launch { firstInstallMigration() }
         remoteConfigJob = appScope.launch { remoteConfigFetchLoop(this@BibleApplication) }
+
+        // Notifications: the rotation on screen on/off and Home, the sticky notification, the push token binding.
+        NotificationFactory.registerBroadReceiver()
+        StickNotificationService.startService()
+        appScope.launch(Dispatchers.IO) { initBindTokenCoroutine(); FBMsgService.init() }
     }
 
     /** Ends remoteConfigFetchLoop; RemoteConfigFetchListener calls it after the first successful fetch. */

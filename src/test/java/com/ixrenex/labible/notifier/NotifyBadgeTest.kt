@@ -32,7 +32,7 @@ class NotifyBadgeTest {
         assertEquals(badge.lastShowTime, runBlocking { commonStore.getLong("ds_badges_today_last_show_time", 0) })
 
         val afterRestart = NotifyBadge()
-        waitUntil("the count is loaded") { afterRestart.todayCount == 2 }
+        waitUntil("the count is loaded") { afterRestart.todayCount == 2 && afterRestart.lastShowTime == badge.lastShowTime }
         afterRestart.showBadges()
         assertNull(notifications().getNotification(123))
     }

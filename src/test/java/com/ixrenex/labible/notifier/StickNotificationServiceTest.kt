@@ -48,7 +48,8 @@ class StickNotificationServiceTest {
             })
         }
         StickNotificationService.updateNotification(null)
-        controller.withIntent(shadowOf(app).nextStartedService).startCommand(0, 1)
+        val refresh = generateSequence { shadowOf(app).nextStartedService }.first { it.action == "action_refresh" }
+        controller.withIntent(refresh).startCommand(0, 1)
         waitUntil("the count is refreshed") { text(R.id.tvTimes) == "1" + app.getString(R.string.mine_times) }
 
         // the prayer area opens MainActivity at the prayer screen

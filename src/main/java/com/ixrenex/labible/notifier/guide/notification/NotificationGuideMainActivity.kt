@@ -53,7 +53,7 @@ class NotificationGuideMainActivity : AppCompatActivity() {
 
             checkState = true
             CoroutineScope(Dispatchers.Main).launch {
-                // UNBLOCK-TEMP pollPermissionGrant()
+                pollPermissionGrant()
             }
         } catch (th: Throwable) {
             // If the notification settings screen cannot be opened, the app details screen is
@@ -77,7 +77,7 @@ class NotificationGuideMainActivity : AppCompatActivity() {
             }, 500)
             checkState = true
             CoroutineScope(Dispatchers.Main).launch {
-                // UNBLOCK-TEMP watchPermissionGrant()
+                watchPermissionGrant()
             }
         } catch (_: Throwable) {
             // If this also fails, both this activity and the guide are closed.
