@@ -68,7 +68,7 @@ class NotificationRotationTest {
         waitUntil("the quiz notification is posted") { posted() != null }
         val quiz = posted()!!
         assertEquals(R.layout.layout_quiz_notification, quiz.bigContentView.layoutId)
-        assertEquals(1, runBlocking { commonStore.getInt("ds_notifi_priority_last_index", 0) })
+        waitUntil("the next slot is kept") { runBlocking { commonStore.getInt("ds_notifi_priority_last_index", 0) } == 1 }
         val open = tap(quiz)
         assertEquals(OSDispatchActivity::class.java.name, open.component?.className)
         assertEquals(NormalType.QUIZ, (open.getSerializableExtra("jump_type") as BibleNormalNotificationData<*>).type)
@@ -88,8 +88,8 @@ class NotificationRotationTest {
         waitUntil("the prayer notification is posted") { posted() != null }
         val layout = if (PrayHelper.isMorning()) R.layout.layout_day_notification else R.layout.layout_night_notification
         assertEquals(layout, posted()!!.bigContentView.layoutId)
-        assertEquals(if (PrayHelper.isMorning()) 2 else 3,
-            runBlocking { commonStore.getInt("ds_notifi_priority_last_index", 0) })
+        val next = if (PrayHelper.isMorning()) 2 else 3
+        waitUntil("the next slot is kept") { runBlocking { commonStore.getInt("ds_notifi_priority_last_index", 0) } == next }
     }
 
     @Test fun withOverlayPermissionTheFloatIsAddedAndItsTapOpensTheDispatcher() {

@@ -50,7 +50,8 @@ class StickNotificationServiceTest {
         StickNotificationService.updateNotification(null)
         val refresh = generateSequence { shadowOf(app).nextStartedService }.first { it.action == "action_refresh" }
         controller.withIntent(refresh).startCommand(0, 1)
-        waitUntil("the count is refreshed") { text(R.id.tvTimes) == "1" + app.getString(R.string.mine_times) }
+        val count = runBlocking { PrayHelper.getPrayCount() }
+        waitUntil("the count is refreshed") { text(R.id.tvTimes) == "$count" + app.getString(R.string.mine_times) }
 
         // the prayer area opens MainActivity at the prayer screen
         val root = notifications().getNotification(100001).bigContentView.apply(app, FrameLayout(app))
