@@ -12,8 +12,8 @@ import com.ixrenex.labible.notifier.NotificationFactory
 import com.ixrenex.labible.notifier.StickNotificationService
 import com.ixrenex.labible.push.FBMsgService
 import com.ixrenex.labible.push.initBindTokenCoroutine
-import kotlinx.coroutines.Dispatchers
 import com.ixrenex.labible.module.read.model.ReaderManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

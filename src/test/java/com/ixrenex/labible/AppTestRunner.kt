@@ -4,6 +4,7 @@ import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import java.io.File
 import java.lang.reflect.Method
 
 /**
@@ -14,11 +15,10 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val env = (sandbox as AndroidSandbox).testEnvironment
         env.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(env, true)
-        // Each test is a new process on a device: the commonStore DataStore (a process-wide singleton that the
-        // sandbox keeps between tests) is opened again on this test's files dir.
-        val store = sandbox.robolectricClassLoader.loadClass("com.ixrenex.labible.util.DataStoreUtilsKt")
-            .getDeclaredField("commonStore\$delegate").apply { isAccessible = true }.get(null)
-        store.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(store, null)
+        // singleClick's last tap too: each test's clock starts again near 0, so a tap time kept from an earlier test
+        // would block every tap; as on a device, the first tap passes.
+        sandbox.robolectricClassLoader.loadClass("com.ixrenex.labible.util.FriendlyExtensionsKt")
+            .getDeclaredField("singleTime").apply { isAccessible = true }.setLong(null, -1000L)
         // A device's runtime always has a default uncaught-exception handler; without one, Crashlytics' handler ends the
         // JVM (System.exit) when a background thread fails, e.g. Firebase Sessions, whose bound service Robolectric
         // connects with a null binder. The failure is printed instead.
@@ -29,5 +29,19 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             }
         }
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        // Each test is a new process on a device: the commonStore DataStore (a process-wide singleton that the
+        // sandbox keeps between tests) is opened again on this test's files dir, unless this test's Application
+        // already opened it. One an earlier test's late work opened on its own files dir is dropped too.
+        val loader = sandbox.robolectricClassLoader
+        val store = loader.loadClass("com.ixrenex.labible.util.DataStoreUtilsKt")
+            .getDeclaredField("commonStore\$delegate").apply { isAccessible = true }.get(null)
+        val instance = store.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        val open = instance.get(store) ?: return
+        val fileStore = open.javaClass.getDeclaredField("delegate").apply { isAccessible = true }.get(open)
+        val produceFile = fileStore.javaClass.getDeclaredField("produceFile").apply { isAccessible = true }.get(fileStore)
+        val file = produceFile.javaClass.getMethod("invoke").apply { isAccessible = true }.invoke(produceFile) as File
+        val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
+        val filesDir = app.javaClass.getMethod("getFilesDir").invoke(app) as File
+        if (!file.path.startsWith(filesDir.path)) instance.set(store, null)
     }
 }

@@ -97,6 +97,15 @@ class AudioPlayerTest {
 
         // The Read tab gets this chapter's page back.
         waitFor("the result") { shadowOf(act).resultIntent?.getIntExtra(BibleReadingActivity.CURRENT_CHAPTER, -1) == 0 }
+
+        // Next chapter, paused (playing, the chapter's audio is kept to its end): Genesis 2 is fetched and plays.
+        util.pause()
+        waitFor("paused") { !vm.playing }
+        tap(act.viewBinding.ivPlayNext)
+        waitFor("Genesis 2 fetched") { vm.currentChapter!!.id == 2 && server.requests.contains(path(vm.currentChapter!!)) }
+        util.startPlay()
+        waitFor("Genesis 2 playing") { util.player.currentMediaItem?.localConfiguration?.uri.toString()
+            .endsWith(path(vm.currentChapter!!)) && util.player.isPlaying }
         vm.changeOneLooper()
         util.pause()
         controller.pause().stop().destroy()

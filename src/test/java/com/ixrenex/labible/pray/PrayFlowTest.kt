@@ -8,12 +8,16 @@ import android.widget.TextView
 import com.ixrenex.labible.AppResources
 import com.ixrenex.labible.AppTestRunner
 import com.ixrenex.labible.eventbus.LiveEventBus
+import com.ixrenex.labible.module.main.MainActivity
 import com.ixrenex.labible.module.pray.DevotionActivity
 import com.ixrenex.labible.module.pray.DevotionResultActivity
 import com.ixrenex.labible.module.pray.InPrayerActivity
 import com.ixrenex.labible.module.pray.PrayActivity
 import com.ixrenex.labible.module.pray.PrayResultActivity
 import com.ixrenex.labible.module.pray.repository.PrayHelper
+import com.ixrenex.labible.notifier.BibleNormalNotificationData
+import com.ixrenex.labible.notifier.NormalType
+import com.ixrenex.labible.notifier.QuizNotification
 import com.ixrenex.labible.notifier.floatwindow.FloatWindowGuideDialog
 import com.ixrenex.labible.util.CalendarUtils
 import kotlinx.coroutines.runBlocking
@@ -88,6 +92,15 @@ class PrayFlowTest {
         waitFor("onPrayCompleted") { completed == listOf(1) }
         // no overlay permission here: the float-window guide comes before the five-star prompt
         waitFor("float-window guide") { ShadowDialog.getLatestDialog() is FloatWindowGuideDialog }
+
+        // the quiz card: an answer opens MainActivity with that quiz answered
+        val answer = result.findViewById<TextView>(AppResources.id.quiz_answer_2)
+        waitFor("quiz card") { answer.text.isNotEmpty() }
+        looper.idleFor(Duration.ofSeconds(1))
+        answer.performClick()
+        val jump = next(MainActivity::class.java).getSerializableExtra("jump_type") as BibleNormalNotificationData<*>
+        assertEquals(NormalType.QUIZ, jump.type)
+        assertEquals(1, (jump.data as QuizNotification.QuizNotifyBean).answerIndex)
     }
 
     @Test fun devotionAmenLeadsToTheResultPageWithTheAuthorsBackground() {

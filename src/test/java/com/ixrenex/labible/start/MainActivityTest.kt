@@ -13,7 +13,19 @@ import com.ixrenex.labible.module.read.model.ReaderManager
 import com.ixrenex.labible.module.read.model.ReaderThread
 import androidx.viewpager2.widget.ViewPager2
 import com.ixrenex.labible.module.read.view.ReadFragment
+import com.ixrenex.labible.module.pray.DevotionActivity
+import com.ixrenex.labible.module.pray.PrayActivity
+import com.ixrenex.labible.notifier.BibleNormalNotificationData
+import com.ixrenex.labible.notifier.BibleNotificationBean
+import com.ixrenex.labible.notifier.NormalType
+import com.ixrenex.labible.notifier.NotificationType
+import com.ixrenex.labible.notifier.QuizNotification
+import com.ixrenex.labible.notifier.StickPrayData
 import com.ixrenex.labible.quiz.QuizEntryFragment
+import com.ixrenex.labible.quiz.QuizGameActivity
+import com.ixrenex.labible.quiz.QuizItem
+import java.io.Serializable
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,5 +81,41 @@ class MainActivityTest {
         assertEquals(1, main.getCurrentTabIndex())
         assertTrue(main.supportFragmentManager.findFragmentByTag("fragment_1")!!.isVisible)
         assertEquals(2, pager.currentItem)
+    }
+
+    /** A notification's jump_type opens its screen: the quiz answered, the prayer, the devotion, the Bible tab. */
+    @Test fun jumpTypeOpensTheNotificationsScreen() {
+        ReaderManager.init(RuntimeEnvironment.getApplication())
+        ReaderThread.IO.submit {}.get()
+        val app = RuntimeEnvironment.getApplication()
+        fun open(jump: Serializable): MainActivity {
+            val main = Robolectric.buildActivity(MainActivity::class.java,
+                Intent(app, MainActivity::class.java).putExtra("jump_type", jump)).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            return main
+        }
+        fun next() = shadowOf(app).nextStartedActivity?.component?.className
+
+        val quiz = QuizItem(7, 1, "Q?", "Yes", "Gen 1:1", "[\"Yes\",\"No\"]", 1, 0, null)
+        open(BibleNormalNotificationData(NormalType.QUIZ, QuizNotification.QuizNotifyBean(quiz, 1, 2)))
+        val game = shadowOf(app).nextStartedActivity
+        assertEquals(QuizGameActivity::class.java.name, game.component?.className)
+        assertEquals(quiz, game.getSerializableExtra(QuizGameActivity.QUIZ_NC_BEAN))
+        assertEquals(1, game.getIntExtra(QuizGameActivity.QUIZ_NC_ANSWER_INDEX, -1))
+        // a quiz notification without a question opens the Quiz tab
+        assertEquals(2, open(BibleNormalNotificationData<QuizNotification.QuizNotifyBean>(NormalType.QUIZ, null)).getCurrentTabIndex())
+
+        open(BibleNormalNotificationData<QuizNotification.QuizNotifyBean>(NormalType.MORNING_PRAY, null))
+        assertEquals(PrayActivity::class.java.name, next())
+        open(BibleNotificationBean(NotificationType.PRAY, StickPrayData(0L, 0L, true)))
+        assertEquals(PrayActivity::class.java.name, next())
+        open(BibleNormalNotificationData<QuizNotification.QuizNotifyBean>(NormalType.DEVOTION, null))
+        assertEquals(DevotionActivity::class.java.name, next())
+
+        // reading: the Bible tab, once the tab pages exist (a second later on a cold start)
+        val main = open(BibleNormalNotificationData<QuizNotification.QuizNotifyBean>(NormalType.BIBLE_READING, null))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, main.getCurrentTabIndex())
+        assertEquals(listOf(ReadFragment::class.java), shown(main))
     }
 }

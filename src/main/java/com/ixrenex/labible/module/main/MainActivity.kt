@@ -14,7 +14,11 @@ import com.ixrenex.labible.base.BaseFragment
 import com.ixrenex.labible.databinding.ActivityMainBinding
 import com.ixrenex.labible.eventbus.LiveEventBus
 import com.ixrenex.labible.module.main.bottom_navigation.NavigationPageManager
+import com.ixrenex.labible.module.home.view.HomeFragment
 import com.ixrenex.labible.module.main.viewmodel.MainViewModel
+import com.ixrenex.labible.module.mine.view.MineFragment
+import com.ixrenex.labible.module.read.view.ReadFragment
+import com.ixrenex.labible.quiz.QuizEntryFragment
 import com.ixrenex.labible.util.logDebug
 import kotlinx.coroutines.launch
 
@@ -80,11 +84,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     /**
-     * Tab 0 Home, 1 Bible, 2 Quiz, 3 Mine. The tab pages are named by class, so this activity builds
-     * before them (the Bible page itself reads this activity's current tab).
+     * Tab 0 Home, 1 Bible, 2 Quiz, 3 Mine.
      */
-    fun createFragment(position: Int): BaseFragment<*> =
-        supportFragmentManager.fragmentFactory.instantiate(classLoader, TAB_PAGES[position]) as BaseFragment<*>
+    fun createFragment(position: Int): BaseFragment<*> = when (position) {
+        0 -> HomeFragment()
+        1 -> ReadFragment()
+        2 -> QuizEntryFragment()
+        else -> MineFragment()
+    }
 
     fun switchTab(index: Int) {
         viewBinding.mainBottomNavigation.switchTab(index)
@@ -103,20 +110,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         intent ?: return
         if ("read" == intent.getStringExtra("tab")) {
             toRead(true)
-            // refreshReadPage() (MainJumpRoute.kt, out of the build until QuizNotification is in) does this.
-            (supportFragmentManager.findFragmentByTag("fragment_1") as? com.ixrenex.labible.module.read.view.ReadFragment)?.refreshData()
+            refreshReadPage()
         }
+        routeJump(intent, isNewIntent)
     }
 
     companion object {
         private const val LOG_TAG = "MainActivityTag"
-
-        private val TAB_PAGES = arrayOf(
-            "com.ixrenex.labible.module.home.view.HomeFragment",
-            "com.ixrenex.labible.module.read.view.ReadFragment",
-            "com.ixrenex.labible.quiz.QuizEntryFragment",
-            "com.ixrenex.labible.module.mine.view.MineFragment",
-        )
 
         @JvmStatic
         fun switchBottomTab(activity: MainActivity, index: Int?): Any {

@@ -241,8 +241,7 @@ class DevotionResultActivity: BaseResultActivity<ActivityDevotionResultBinding>(
     }
 
     fun quizIntent(bean: QuizItem, index: Int) {
-        // quizJump(bean, index): QuizJumpIntent.kt, out of the build until notifier.QuizNotification
-        // compiles.
+        quizJump(bean, index)
     }
 
     // Shows the float window guide dialog when the guide is due and the activity is still alive.

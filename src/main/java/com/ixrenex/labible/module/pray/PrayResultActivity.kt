@@ -245,8 +245,7 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
     }
 
     fun quizIntent(bean: QuizItem, index: Int) {
-        // quizJump(bean, index): QuizJumpIntent.kt, out of the build until notifier.QuizNotification
-        // compiles.
+        quizJump(bean, index)
     }
 
     /**

@@ -9,8 +9,6 @@ import com.ixrenex.labible.quiz.QuizItem
 
 // The result pages' quiz answer: MainActivity opened with the quiz under "jump_type" (the bodies of
 // PrayResultActivity.quizIntent and DevotionResultActivity.quizIntent, moved here as they were).
-// Out of the build until notifier.QuizNotification compiles; the two quizIntent members then call
-// quizJump(bean, index).
 
 internal fun PrayResultActivity.quizJump(bean: QuizItem, index: Int) {
     val intent: Intent = Intent(this, MainActivity::class.java)
@@ -24,7 +22,7 @@ internal fun PrayResultActivity.quizJump(bean: QuizItem, index: Int) {
 }
 
 internal fun DevotionResultActivity.quizJump(bean: QuizItem, index: Int) {
-    val intent = Intent(this@DevotionResultActivity, MainActivity::class.java)
+    val intent = Intent(this@quizJump, MainActivity::class.java)
     val quizData = QuizNotification.QuizNotifyBean(bean, index)
     // The quiz travels under jump_type as quiz notification data, so MainActivity handles it
     // as if the quiz was opened from a notification.
