@@ -28,14 +28,15 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
                 e.printStackTrace()
             }
         }
-        super.beforeTest(sandbox, method, bootstrappedMethod)
         // Each test is a new process on a device: the commonStore DataStore (a process-wide singleton that the
-        // sandbox keeps between tests) is opened again on this test's files dir, unless this test's Application
-        // already opened it. One an earlier test's late work opened on its own files dir is dropped too.
+        // sandbox keeps between tests) is opened again on this test's files dir. Once the Application is up, one that
+        // an earlier test's late work opened meanwhile on that test's files dir is dropped too.
         val loader = sandbox.robolectricClassLoader
         val store = loader.loadClass("com.ixrenex.labible.util.DataStoreUtilsKt")
             .getDeclaredField("commonStore\$delegate").apply { isAccessible = true }.get(null)
         val instance = store.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        instance.set(store, null)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
         val open = instance.get(store) ?: return
         val fileStore = open.javaClass.getDeclaredField("delegate").apply { isAccessible = true }.get(open)
         val produceFile = fileStore.javaClass.getDeclaredField("produceFile").apply { isAccessible = true }.get(fileStore)

@@ -31,7 +31,7 @@ class ApplicationStartTest {
         assertEquals(true, CloudConfigure.getBoolean("os_splash_enabled", true))
         DataReporter.report("splash_show")
 
-        // onCreate launched firstInstallMigration on the main thread: a fresh install records version 5
+        // onCreate launched firstInstallMigration off the main thread: a fresh install records version 5
         var version = 0
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
