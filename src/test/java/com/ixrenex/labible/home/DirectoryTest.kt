@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrenex.labible.AppTestRunner
+import com.ixrenex.labible.idleUntil
 import com.ixrenex.labible.module.directory.DirectoryActivity
 import com.ixrenex.labible.module.directory.view.DirectoryItemFragment
 import com.ixrenex.labible.module.read.model.ReaderManager
@@ -18,15 +19,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class DirectoryTest {
-
-    private fun idleUntil(cond: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        assertTrue(cond())
-    }
 
     /** A chosen book, chapter and verse open the Read tab at that verse. */
     @Test fun chosenBookChapterAndVerseOpenTheReadTabThere() {

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.ixrenex.labible.AppTestRunner
+import com.ixrenex.labible.idleUntil
 import com.ixrenex.labible.R
 import com.ixrenex.labible.eventbus.LiveEventBus
 import com.ixrenex.labible.module.home.repository.HomeDataHelper
@@ -37,15 +38,6 @@ class HomeFragmentTest {
     /** pray.db stays open across the tests of one run: each starts with no prayers. */
     @Before
     fun noPrayers() = runBlocking { withContext(Dispatchers.IO) { PrayDatabase.database.clearAllTables() } }
-
-    private fun idleUntil(cond: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        assertTrue(cond())
-    }
 
     /** The taps are throttled to one per 500 ms. */
     private fun laterTap(view: android.view.View) {

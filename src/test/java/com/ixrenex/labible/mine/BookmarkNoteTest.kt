@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrenex.labible.AppTestRunner
+import com.ixrenex.labible.idleUntil
 import com.ixrenex.labible.R
 import com.ixrenex.labible.module.mine.view.BookmarkActivity
 import com.ixrenex.labible.module.mine.view.NoteActivity
@@ -41,15 +42,6 @@ class BookmarkNoteTest {
         ReaderManager.init(app)
         ReaderThread.IO.submit {}.get()
         runBlocking { withContext(Dispatchers.IO) { DbHelper.database.clearAllTables() } }
-    }
-
-    private fun idleUntil(cond: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        assertTrue(cond())
     }
 
     private fun tap(view: View) {

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.ixrenex.labible.AppTestRunner
+import com.ixrenex.labible.idleUntil
 import com.ixrenex.labible.eventbus.LiveEventBus
 import com.ixrenex.labible.home.todaysPrayer
 import com.ixrenex.labible.module.mine.view.BookmarkActivity
@@ -36,15 +37,6 @@ class MineFragmentTest {
     /** pray.db stays open across the tests of one run: each starts with no prayers. */
     @Before
     fun noPrayers() = runBlocking { withContext(Dispatchers.IO) { PrayDatabase.database.clearAllTables() } }
-
-    private fun idleUntil(cond: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        assertTrue(cond())
-    }
 
     private fun start(): Pair<FragmentActivity, MineFragment> {
         ReaderManager.init(RuntimeEnvironment.getApplication())

@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrenex.labible.AppTestRunner
+import com.ixrenex.labible.idleUntil
 import com.ixrenex.labible.R
 import com.ixrenex.labible.module.read.dialog.ReadToolsDialog
 import com.ixrenex.labible.module.read.model.DbHelper
@@ -30,14 +31,6 @@ import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 class ChapterFragmentTest {
-
-    private fun idleUntil(check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-    }
 
     /** Genesis 1's page in an activity, its verses shown. */
     private fun start(): Triple<FragmentActivity, ChapterFragment, RecyclerView> {

@@ -17,14 +17,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class MarkDeleteDialogTest {
 
-    private fun idleUntil(check: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-    }
-
     /** The delete dialog says what it deletes (type 1 note) and runs the action on delete. */
     @Test
     fun markDeleteDialogRunsItsAction() {

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ixrenex.labible.AppTestRunner
+import com.ixrenex.labible.idleUntil
 import com.ixrenex.labible.R
 import com.ixrenex.labible.module.main.MainActivity
 import com.ixrenex.labible.module.read.bean.Row
@@ -28,15 +29,6 @@ import java.time.Duration
 /** The Bible tab in MainActivity: a pager of chapter pages over all books, stepped by its two arrows. */
 @RunWith(AppTestRunner::class)
 class ReadTabTest {
-
-    private fun idleUntil(check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
 
     /** The verse lines the page shows (it may scroll itself to the saved or last verse). */
     private fun shownVerses(read: ReadFragment, page: Int): List<String> {
