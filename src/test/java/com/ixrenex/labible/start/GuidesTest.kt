@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.ixrenex.labible.AppTestRunner
 import com.ixrenex.labible.R
+import com.ixrenex.labible.module.main.MainActivity
 import com.ixrenex.labible.notifier.floatwindow.FloatWindowGuideDialog
 import com.ixrenex.labible.notifier.floatwindow.OverlayPermInvisibleMan
 import com.ixrenex.labible.notifier.floatwindow.SettingGuideActivity
@@ -85,5 +86,11 @@ class GuidesTest {
         idle(300)
         assertEquals(NotificationGuideActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(main.checkState)
+
+        // Allowed in the settings: the poller sees it and opens the main screen, once.
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(true)
+        idle(300)
+        assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertFalse(main.checkState)
     }
 }
