@@ -30,19 +30,23 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         }
         // Each test is a new process on a device: the commonStore DataStore (a process-wide singleton that the
         // sandbox keeps between tests) is opened again on this test's files dir. Once the Application is up, one that
-        // an earlier test's late work opened meanwhile on that test's files dir is dropped too.
+        // an earlier test's late work opened meanwhile on that test's files dir is dropped, and this test's is opened
+        // at once, so that late work can't open one afterwards.
         val loader = sandbox.robolectricClassLoader
-        val store = loader.loadClass("com.ixrenex.labible.util.DataStoreUtilsKt")
-            .getDeclaredField("commonStore\$delegate").apply { isAccessible = true }.get(null)
+        val utils = loader.loadClass("com.ixrenex.labible.util.DataStoreUtilsKt")
+        val store = utils.getDeclaredField("commonStore\$delegate").apply { isAccessible = true }.get(null)
         val instance = store.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }
         instance.set(store, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
-        val open = instance.get(store) ?: return
-        val fileStore = open.javaClass.getDeclaredField("delegate").apply { isAccessible = true }.get(open)
-        val produceFile = fileStore.javaClass.getDeclaredField("produceFile").apply { isAccessible = true }.get(fileStore)
-        val file = produceFile.javaClass.getMethod("invoke").apply { isAccessible = true }.invoke(produceFile) as File
         val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
-        val filesDir = app.javaClass.getMethod("getFilesDir").invoke(app) as File
-        if (!file.path.startsWith(filesDir.path)) instance.set(store, null)
+        val open = instance.get(store)
+        if (open != null) {
+            val fileStore = open.javaClass.getDeclaredField("delegate").apply { isAccessible = true }.get(open)
+            val produceFile = fileStore.javaClass.getDeclaredField("produceFile").apply { isAccessible = true }.get(fileStore)
+            val file = produceFile.javaClass.getMethod("invoke").apply { isAccessible = true }.invoke(produceFile) as File
+            val filesDir = app.javaClass.getMethod("getFilesDir").invoke(app) as File
+            if (!file.path.startsWith(filesDir.path)) instance.set(store, null)
+        }
+        utils.getMethod("getCommonStore", loader.loadClass("android.content.Context")).invoke(null, app)
     }
 }
