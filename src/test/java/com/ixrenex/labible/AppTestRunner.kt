@@ -36,6 +36,19 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val utils = loader.loadClass("com.ixrenex.labible.util.DataStoreUtilsKt")
         val store = utils.getDeclaredField("commonStore\$delegate").apply { isAccessible = true }.get(null)
         val instance = store.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        // The earlier test's DataStore is closed (its scope cancelled, as a process's end would), so that its late
+        // work can't hold the file; this test's DataStores get a scope of their own.
+        val scopeField = store.javaClass.getDeclaredField("scope").apply { isAccessible = true }
+        val scopeClass = loader.loadClass("kotlinx.coroutines.CoroutineScope")
+        val contextClass = loader.loadClass("kotlin.coroutines.CoroutineContext")
+        val scopes = loader.loadClass("kotlinx.coroutines.CoroutineScopeKt")
+        scopes.getMethod("cancel", scopeClass, java.util.concurrent.CancellationException::class.java)
+            .invoke(null, scopeField.get(store), null)
+        val io = loader.loadClass("kotlinx.coroutines.Dispatchers").getMethod("getIO").invoke(null)
+        val job = loader.loadClass("kotlinx.coroutines.SupervisorKt")
+            .getMethod("SupervisorJob", loader.loadClass("kotlinx.coroutines.Job")).invoke(null, null)
+        val context = contextClass.getMethod("plus", contextClass).invoke(io, job)
+        scopeField.set(store, scopes.getMethod("CoroutineScope", contextClass).invoke(null, context))
         instance.set(store, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
