@@ -95,12 +95,13 @@ class NotificationRotationTest {
     @Test fun withOverlayPermissionTheFloatIsAddedAndItsTapOpensTheDispatcher() {
         ShadowSettings.setCanDrawOverlays(true)
         broadcast(Intent.ACTION_SCREEN_OFF)
-        waitUntil("the quiz float is filled") { floats().singleOrNull()?.findViewById<View>(R.id.ivYes)?.visibility == View.VISIBLE
-                || floats().singleOrNull()?.findViewById<View>(R.id.tvA)?.visibility == View.VISIBLE }
+        // the quiz float filled: its second answer (No, or B) shown and tappable
+        fun answer() = floats().singleOrNull()?.let { f -> listOf(R.id.ivNo, R.id.tvB).map { f.findViewById<View>(it) }
+            .firstOrNull { it.visibility == View.VISIBLE && it.hasOnClickListeners() } }
+        waitUntil("the quiz float is filled") { answer() != null }
         assertEquals(null, posted())
-        val float = floats().single()
+        val answer = answer()!!
         // an answer tap stores the answer, closes the float and opens the dispatcher with the quiz
-        val answer = float.findViewById<View>(R.id.ivNo).takeIf { it.visibility == View.VISIBLE } ?: float.findViewById(R.id.tvB)
         answer.performClick()
         assertTrue(floats().isEmpty())
         val open = shadowOf(app).nextStartedActivity

@@ -28,8 +28,9 @@ class NotifyBadgeTest {
             waitUntil("badge ${it + 1} posted") { notifications().getNotification(123) != null }
             NotifierTestSupport.cancelAll()
         }
-        waitUntil("the count is kept") { runBlocking { commonStore.getInt("ds_badges_today_count", 0) } == 2 }
-        assertEquals(badge.lastShowTime, runBlocking { commonStore.getLong("ds_badges_today_last_show_time", 0) })
+        // (the count and the time are two writes)
+        waitUntil("the count and the time are kept") { runBlocking { commonStore.getInt("ds_badges_today_count", 0) } == 2
+                && runBlocking { commonStore.getLong("ds_badges_today_last_show_time", 0) } == badge.lastShowTime }
 
         val afterRestart = NotifyBadge()
         waitUntil("the count is loaded") { afterRestart.todayCount == 2 && afterRestart.lastShowTime == badge.lastShowTime }
