@@ -15,7 +15,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val env = (sandbox as AndroidSandbox).testEnvironment
         env.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(env, true)
-        // singleClick's last tap too: each test's clock starts again near 0, so a tap time kept from an earlier test
+        // singleClick's last tap time: each test's clock starts again near 0, so a tap time kept from an earlier test
         // would block every tap; as on a device, the first tap passes.
         sandbox.robolectricClassLoader.loadClass("com.ixrenex.labible.util.FriendlyExtensionsKt")
             .getDeclaredField("singleTime").apply { isAccessible = true }.setLong(null, -1000L)

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.ixrenex.labible.module.read.model.ReaderManager
 import android.os.SystemClock
 import com.ixrenex.labible.AppTestRunner
+import com.ixrenex.labible.resetClickThrottle
 import com.ixrenex.labible.module.read.bean.Chapter
 import com.ixrenex.labible.player.BibleReadingUtil.STATE
 import com.ixrenex.labible.standin.AudioFileServer
@@ -68,8 +69,7 @@ class AudioPlayerTest {
 
     /** singleClick ignores taps less than 500 ms apart; the clock is not moved for it, as playback here is fast. */
     private fun tap(v: View) {
-        Class.forName("com.ixrenex.labible.util.FriendlyExtensionsKt").getDeclaredField("singleTime")
-            .apply { isAccessible = true }.setLong(null, -1000L)
+        resetClickThrottle()
         v.performClick()
     }
 

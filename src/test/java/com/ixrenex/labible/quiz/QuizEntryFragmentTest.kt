@@ -21,7 +21,6 @@ import java.util.Calendar
 class QuizEntryFragmentTest {
 
     @Test fun theTabShowsTheStoredStateAndStartsTheGame() {
-        resetClickThrottle()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, QuizEntryFragment()).commitNow()
         fun text(id: Int) = host.findViewById<TextView>(id).text.toString()

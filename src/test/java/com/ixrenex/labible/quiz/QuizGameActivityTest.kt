@@ -39,7 +39,6 @@ class QuizGameActivityTest {
     /** Animation frames follow the looper clock, so the countdown runs only as far as the test lets time pass. */
     @Before fun framesFollowTheClock() {
         ShadowChoreographer.setPaused(true)
-        resetClickThrottle()
         // Android's clock (DateUtils.isToday) on today's date, as the app's own System.currentTimeMillis() is
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
         // Firebase sessions sends to its SessionLifecycleService, which Robolectric never binds, once the clock
