@@ -8,8 +8,11 @@ import app.startup.firstInstallMigration
 import app.startup.remoteConfigFetchLoop
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
+import com.ixrenex.labible.notifier.BibleNotificationBean
 import com.ixrenex.labible.notifier.NotificationFactory
+import com.ixrenex.labible.notifier.NotificationType
 import com.ixrenex.labible.notifier.StickNotificationService
+import com.ixrenex.labible.notifier.StickPrayData
 import com.ixrenex.labible.push.FBMsgService
 import com.ixrenex.labible.push.initBindTokenCoroutine
 import com.ixrenex.labible.module.read.model.ReaderManager
@@ -71,9 +74,9 @@ class BibleApplication : Application() {
         appScope.launch(Dispatchers.IO) { firstInstallMigration() }
         remoteConfigJob = appScope.launch { remoteConfigFetchLoop(this@BibleApplication) }
 
-        // Notifications: the rotation on screen on/off and Home, the sticky notification, the push token binding.
+        // Notifications: the rotation on screen on/off and Home, the sticky notification and its refresh, the push token binding.
         NotificationFactory.registerBroadReceiver()
-        StickNotificationService.startService()
+        StickNotificationService.updateNotification(BibleNotificationBean(NotificationType.GENERAL, StickPrayData(0, 0, true)))
         appScope.launch(Dispatchers.IO) { initBindTokenCoroutine(); FBMsgService.init() }
     }
 

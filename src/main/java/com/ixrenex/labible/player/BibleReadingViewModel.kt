@@ -3,7 +3,6 @@ package com.ixrenex.labible.player
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.ixrenex.labible.module.read.bean.Chapter
@@ -24,7 +23,7 @@ class BibleReadingViewModel : ViewModel() {
     val rowData = MutableLiveData<List<Row>>()
     /**
      * END either restarts the same chapter or moves to the next one. playing mirrors the latest
-     * state so preparePlay can tell whether audio is already running.
+     * state.
      */
     var playState = MutableLiveData(STATE.PAUSE)
     var oneLooper = MutableLiveData(false)
@@ -72,20 +71,15 @@ class BibleReadingViewModel : ViewModel() {
     val currentReadingIndex = MutableLiveData(0)
 
     /**
-     * Audio is re-fetched only on reload, when not playing, or when the player is ended or idle.
-     * Otherwise the running playback is kept.
+     * Prepares the current chapter's audio; prepareMedia keeps the running playback of the same chapter unless reload.
      */
     fun preparePlay(reload: Boolean = false) {
         viewModelScope.launch {
             bibleReadingUtil.oneLooper = oneLooper.value ?: false
             val player = bibleReadingUtil.player
             if (reload) player.stop()
-            if (reload || !playing || player.playbackState == Player.STATE_ENDED ||
-                player.playbackState == Player.STATE_IDLE
-            ) {
-                MediaPreparer(this@BibleReadingViewModel, reload).prepare()
-                logDebug { "prepare ${currentChapter} current time =  ${bibleReadingUtil.current()}" }
-            }
+            MediaPreparer(this@BibleReadingViewModel, reload).prepare()
+            logDebug { "prepare ${currentChapter} current time =  ${bibleReadingUtil.current()}" }
         }
 
     }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import com.ixrenex.labible.AppTestRunner
 import com.ixrenex.labible.BibleApplication
 import com.ixrenex.labible.R
@@ -68,6 +69,11 @@ class NotificationRotationTest {
         waitUntil("the quiz notification is posted") { posted() != null }
         val quiz = posted()!!
         assertEquals(R.layout.layout_quiz_notification, quiz.bigContentView.layoutId)
+        // its big view: the question and the two answers' words
+        val big = quiz.bigContentView.apply(app, FrameLayout(app))
+        assertTrue(big.findViewById<TextView>(R.id.tvContent).text.isNotEmpty())
+        assertEquals(listOf(app.getString(R.string.yes), app.getString(R.string.no)),
+            listOf(R.id.tvA, R.id.tvB).map { big.findViewById<TextView>(it).text.toString() })
         waitUntil("the next slot is kept") { runBlocking { commonStore.getInt("ds_notifi_priority_last_index", 0) } == 1 }
         val open = tap(quiz)
         assertEquals(OSDispatchActivity::class.java.name, open.component?.className)

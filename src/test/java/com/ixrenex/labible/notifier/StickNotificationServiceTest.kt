@@ -11,6 +11,7 @@ import com.ixrenex.labible.R
 import com.ixrenex.labible.module.main.MainActivity
 import com.ixrenex.labible.module.pray.db.bean.PrayRecord
 import com.ixrenex.labible.module.pray.repository.PrayHelper
+import com.ixrenex.labible.module.read.model.ReaderManager
 import com.ixrenex.labible.notifier.NotifierTestSupport.notifications
 import com.ixrenex.labible.notifier.NotifierTestSupport.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -32,14 +33,12 @@ class StickNotificationServiceTest {
 
     @Test fun startedByTheApplicationPostedAndRefreshed() {
         NotifierTestSupport.newProcess()
-        // the application starts it as a foreground service
+        // the application starts it as a foreground service, with its refresh
         val started = shadowOf(app).nextStartedService
         assertEquals(StickNotificationService::class.java.name, started.component?.className)
+        assertEquals("action_refresh", started.action)
 
-        val controller = Robolectric.buildService(StickNotificationService::class.java, started).create()
-        assertEquals("0" + app.getString(R.string.mine_times), text(R.id.tvTimes))
-
-        // a prayer is recorded; the refresh (first run at once, then every 15 s) posts the new count
+        // a prayer and two minutes of reading; the refresh (first run at once, then every 15 s) posts them
         runBlocking {
             PrayHelper.insertPrayRecord(PrayRecord().apply {
                 prayTimestamp = System.currentTimeMillis()
@@ -47,11 +46,13 @@ class StickNotificationServiceTest {
                 prayType = 1
             })
         }
-        StickNotificationService.updateNotification(null)
-        val refresh = generateSequence { shadowOf(app).nextStartedService }.first { it.action == "action_refresh" }
-        controller.withIntent(refresh).startCommand(0, 1)
+        ReaderManager.saveReadTime(120_000L - ReaderManager.getReadTime())
+        val controller = Robolectric.buildService(StickNotificationService::class.java, started).create()
+        controller.startCommand(0, 1)
         val count = runBlocking { PrayHelper.getPrayCount() }
-        waitUntil("the count is refreshed") { text(R.id.tvTimes) == "$count" + app.getString(R.string.mine_times) }
+        waitUntil("the count and minutes are refreshed") {
+            text(R.id.tvTimes) == "$count" + app.getString(R.string.mine_times) && text(R.id.tvMinutes) == "2" + app.getString(R.string.mine_mins)
+        }
 
         // the prayer area opens MainActivity at the prayer screen
         val root = notifications().getNotification(100001).bigContentView.apply(app, FrameLayout(app))

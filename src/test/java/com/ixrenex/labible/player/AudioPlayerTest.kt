@@ -98,14 +98,16 @@ class AudioPlayerTest {
         // The Read tab gets this chapter's page back.
         waitFor("the result") { shadowOf(act).resultIntent?.getIntExtra(BibleReadingActivity.CURRENT_CHAPTER, -1) == 0 }
 
-        // Next chapter, paused (playing, the chapter's audio is kept to its end): Genesis 2 is fetched and plays.
-        util.pause()
-        waitFor("paused") { !vm.playing }
-        tap(act.viewBinding.ivPlayNext)
-        waitFor("Genesis 2 fetched") { vm.currentChapter!!.id == 2 && server.requests.contains(path(vm.currentChapter!!)) }
-        util.startPlay()
-        waitFor("Genesis 2 playing") { util.player.currentMediaItem?.localConfiguration?.uri.toString()
-            .endsWith(path(vm.currentChapter!!)) && util.player.isPlaying }
+        // Next, then previous, while playing: each chapter's audio is fetched and plays, its timeline is followed.
+        for ((button, id) in listOf(act.viewBinding.ivPlayNext to 2, act.viewBinding.ivPlayPrev to 1)) {
+            waitFor("playing") { util.player.isPlaying }
+            tap(button)
+            waitFor("Genesis $id playing") { vm.currentChapter!!.id == id && util.player.isPlaying &&
+                util.player.currentMediaItem?.localConfiguration?.uri.toString().endsWith(path(vm.currentChapter!!)) }
+            assertTrue(server.requests.contains(path(vm.currentChapter!!)))
+            assertEquals(BibleAudioDataFactory.instance.findAudioByChapter(vm.currentChapter!!, util.currentSoundStyle)!!.l.toList(),
+                util.searchTimeLine().toList())
+        }
         vm.changeOneLooper()
         util.pause()
         controller.pause().stop().destroy()

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class MarkDeleteDialogTest {
 
-    /** The delete dialog says what it deletes (type 1 note) and runs the action on delete. */
+    /** The delete dialog shows at a readable width, says what it deletes (type 1 note) and runs the action on delete. */
     @Test
     fun markDeleteDialogRunsItsAction() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -30,6 +30,10 @@ class MarkDeleteDialogTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("delete") as MarkDeleteDialog
         val root = dialog.requireView()
         assertEquals(activity.getString(R.string.dialog_delete_info_note), root.findViewById<TextView>(R.id.delete_mark_infor).text.toString())
+        // The card and both buttons are laid out with a width (the window spans the screen).
+        val card = root.findViewById<TextView>(R.id.delete_mark_infor).parent as android.view.View
+        listOf(card, root.findViewById(R.id.delete_mark_button_cancel), root.findViewById<android.view.View>(R.id.delete_mark_button_delete))
+            .forEach { assertTrue(it.isShown && it.width > 0) }
         root.findViewById<TextView>(R.id.delete_mark_button_delete).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, deleted)

@@ -40,6 +40,12 @@ class MarkDeleteDialog : DialogFragment() {
         return dialog
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The card is 0dp between its margins: the window spans the screen width, as NoteDeleteDialog's does.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DialogMarkDeleteBinding.inflate(inflater, container, false).root
 
