@@ -8,11 +8,8 @@ import app.startup.firstInstallMigration
 import app.startup.remoteConfigFetchLoop
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
-import com.ixrenex.labible.notifier.BibleNotificationBean
 import com.ixrenex.labible.notifier.NotificationFactory
-import com.ixrenex.labible.notifier.NotificationType
 import com.ixrenex.labible.notifier.StickNotificationService
-import com.ixrenex.labible.notifier.StickPrayData
 import com.ixrenex.labible.push.FBMsgService
 import com.ixrenex.labible.push.initBindTokenCoroutine
 import com.ixrenex.labible.module.read.model.ReaderManager
@@ -76,7 +73,8 @@ class BibleApplication : Application() {
 
         // Notifications: the rotation on screen on/off and Home, the sticky notification and its refresh, the push token binding.
         NotificationFactory.registerBroadReceiver()
-        StickNotificationService.updateNotification(BibleNotificationBean(NotificationType.GENERAL, StickPrayData(0, 0, true)))
+        // No bean: the service keeps its start notification and its refresh posts the real figures at once.
+        StickNotificationService.updateNotification(null)
         appScope.launch(Dispatchers.IO) { initBindTokenCoroutine(); FBMsgService.init() }
     }
 
