@@ -10,7 +10,7 @@ class SaveMarkTask(
     private val callback: ((Mark) -> Unit)?,
 ) {
     suspend fun execute() {
-        rows.sorted()
+        val rows = this.rows.sorted()
         // The default separator gives "3, 5" for rows [3, 5].
         val str = rows.joinToString()
         // Rows must be non-empty, since rows[0] throws otherwise. Lookup is keyed by book, chapter

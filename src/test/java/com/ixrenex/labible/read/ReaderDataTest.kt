@@ -96,6 +96,20 @@ class ReaderDataTest {
         assertEquals(listOf("1, 2, 3"), all.map { it.rowStr })
     }
 
+    /** Verses tapped from the bottom up are saved in verse order, on the entry of their first verse. */
+    @Test
+    fun versesChosenBottomUpSaveOnTheirFirstVerse() {
+        runBlocking {
+            ReaderManager.saveMark("03", "John", 1, listOf(1))
+            ReaderManager.saveMark("03", "John", 1, listOf(3, 1))
+            ReaderManager.saveNote("03", "John", 1, listOf(2), "Light")
+            ReaderManager.saveNote("03", "John", 1, listOf(4, 2), "Light and life")
+        }
+        val (_, notes, marks) = rows("03", 1)
+        assertEquals(listOf(1 to "1, 3"), marks.values.map { it.rowId to it.rowStr })
+        assertEquals(listOf("2, 4" to "Light and life"), notes.values.map { it.rowStr to it.content })
+    }
+
     @Test
     fun readingPositionAndTimeSurviveRestart() {
         val timeBefore = ReaderManager.readTime
