@@ -11,7 +11,7 @@ class SaveNoteTask(
     private val callback: ((Note) -> Unit)?,
 ) {
     suspend fun execute() {
-        rows.sorted()
+        val rows = this.rows.sorted()
         val str = rows.joinToString()
         // Rows must be non-empty, since rows[0] throws otherwise. Lookup is keyed by book, chapter
         // and first row.
