@@ -176,7 +176,7 @@ object AdManager {
 
     fun loadNativeAd(context: Context, id: String) {
         val placementId = getPlacementId(id)
-        if (nativeAdMap[placementId]?.ad?.nativeAd != null) return
+        if (nativeAdMap[placementId] != null) return
         val ad = ATNative(context.applicationContext, placementId, object : ATNativeNetworkListener {
             override fun onNativeAdLoaded() {
                 val wrapper = nativeAdMap[placementId] ?: return
