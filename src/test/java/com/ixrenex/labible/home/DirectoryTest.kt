@@ -16,36 +16,41 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(AppTestRunner::class)
 class DirectoryTest {
 
-    /** A chosen book, chapter and verse open the Read tab at that verse. */
-    @Test fun chosenBookChapterAndVerseOpenTheReadTabThere() {
+    private fun start(): ActivityController<DirectoryActivity> {
         ReaderManager.init(RuntimeEnvironment.getApplication())
         ReaderThread.IO.submit {}.get()
-        val activity = Robolectric.buildActivity(DirectoryActivity::class.java).setup().get()
-        fun page(i: Int): RecyclerView {
-            idleUntil { activity.supportFragmentManager.findFragmentByTag("f$i")?.view != null }
-            val list = (activity.supportFragmentManager.findFragmentByTag("f$i") as DirectoryItemFragment)
-                .viewBinding.directoryItemList
-            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-            list.measure(480, 800)
-            list.layout(0, 0, 480, 800)
-            return list
-        }
-        fun tap(list: RecyclerView, pos: Int) {
-            list.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        return Robolectric.buildActivity(DirectoryActivity::class.java).setup()
+    }
 
-        val books = page(0)
+    private fun DirectoryActivity.page(i: Int): RecyclerView {
+        idleUntil { supportFragmentManager.findFragmentByTag("f$i")?.view != null }
+        val list = (supportFragmentManager.findFragmentByTag("f$i") as DirectoryItemFragment).viewBinding.directoryItemList
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(480, 800)
+        list.layout(0, 0, 480, 800)
+        return list
+    }
+
+    private fun tap(list: RecyclerView, pos: Int) {
+        list.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A chosen book, chapter and verse open the Read tab at that verse. */
+    @Test fun chosenBookChapterAndVerseOpenTheReadTabThere() {
+        val activity = start().get()
+        val books = activity.page(0)
         assertEquals(3, books.adapter!!.itemCount)
         tap(books, 1)
         assertEquals(1, activity.viewBinding.directoryList.currentItem)
-        tap(page(1), 1)
+        tap(activity.page(1), 1)
         assertEquals(2, activity.viewBinding.directoryList.currentItem)
-        val verses = page(2)
+        val verses = activity.page(2)
         tap(verses, 2)
 
         val started = shadowOf(activity).nextStartedActivity
@@ -54,5 +59,14 @@ class DirectoryTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, started.flags)
         // The reader stands at Psalms 2, verse 3 (0-based row index 2).
         assertEquals(2, ReaderManager.getCurrentRowIndex("02", 2))
+    }
+
+    /** Recreated (as on rotation), the screen's restored pages still take a choice. */
+    @Test fun aRecreatedDirectoryStillTakesAChoice() {
+        val controller = start()
+        controller.get().page(0)
+        val activity = controller.recreate().get()
+        tap(activity.page(0), 1)
+        assertEquals(1, activity.viewBinding.directoryList.currentItem)
     }
 }

@@ -117,7 +117,31 @@ class DirectoryActivity : BaseActivity<ActivityDirectoryBinding>() {
         rowStatus(page)
     }
 
+    private fun bindSelect(fragment: DirectoryItemFragment) {
+        when (fragment.arguments?.get(DIRECTORY_TYPE)) {
+            DIRECTORY_BOOK -> fragment.setBookSelect {
+                it?.let { bean ->
+                    viewModel.selectBook(bean)
+                }
+                viewBinding.directoryList.setCurrentItem(1, false)
+            }
+            DIRECTORY_CHAPTER -> fragment.setItemSelect {
+                viewModel.selectChapter(it)
+                viewBinding.directoryList.setCurrentItem(2, false)
+            }
+            DIRECTORY_ROW -> fragment.setItemSelect {
+                viewModel.selectRow(this, it)
+            }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Fragments restored from saved state are new instances and need their select callbacks.
+        supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
+            if (fragment is DirectoryItemFragment) {
+                bindSelect(fragment)
+            }
+        }
         super.onCreate(savedInstanceState)
         viewBinding.directoryBack.setOnClickListener {
             finish()
