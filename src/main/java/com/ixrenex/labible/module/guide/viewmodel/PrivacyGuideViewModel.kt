@@ -7,6 +7,7 @@ import com.ixrenex.labible.util.commonStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class PrivacyGuideViewModel : ViewModel() {
@@ -27,5 +28,10 @@ class PrivacyGuideViewModel : ViewModel() {
 
     fun setAgree() {
         viewModelScope.launch { commonStore.put("isAgree", 1) }
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
     }
 }
