@@ -29,6 +29,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      */
     private val viewModel: HomeViewModel by activityViewModels()
     private val activityViewModel: MainViewModel by activityViewModels()
+    private var prayButtonAnimator: ValueAnimator? = null
 
     override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding =
         FragmentHomeBinding::inflate
@@ -43,6 +44,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         super.onViewCreated(view, savedInstanceState)
         initView()
         observeData()
+    }
+
+    override fun onDestroyView() {
+        prayButtonAnimator?.cancel()
+        prayButtonAnimator = null
+        super.onDestroyView()
     }
 
     /**
@@ -186,7 +193,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private fun startPrayButtonAnim() {
         // Scale runs 1 → 0.9 → 1 over 1600 ms, about 800 ms each way; since it starts and ends at
         // 1, RESTART loops without a jump.
-        ValueAnimator.ofFloat(1f, 0.9F, 1f).apply {
+        prayButtonAnimator = ValueAnimator.ofFloat(1f, 0.9F, 1f).apply {
             duration = 1600
             interpolator = LinearInterpolator()
             repeatCount = ValueAnimator.INFINITE
