@@ -79,11 +79,13 @@ class BookmarkRecycleViewAdapter(
             oldItem.id == newItem.id
 
         /**
-         * Equal ids count as equal contents, so an item whose id is unchanged is not rebound even
-         * if its title, quote or date differ.
+         * Contents are equal only when title, quote and date all match, so a changed item is
+         * rebound.
          */
         override fun areContentsTheSame(oldItem: BookmarkUIData, newItem: BookmarkUIData) =
-            oldItem.id == newItem.id
+            oldItem.title == newItem.title &&
+                oldItem.quote == newItem.quote &&
+                oldItem.date == newItem.date
     }
 
 }
