@@ -82,11 +82,14 @@ class NoteRecycleViewAdapter(
             oldItem.id == newItem.id
 
         /**
-         * Equal ids count as equal contents, so a note whose id is unchanged is not rebound even
-         * if its text fields differ.
+         * Contents count as equal only when every displayed text field matches, so a note whose
+         * text fields differ is rebound.
          */
         override fun areContentsTheSame(oldItem: NoteUIData, newItem: NoteUIData) =
-            oldItem.id == newItem.id
+            oldItem.title == newItem.title &&
+                oldItem.note == newItem.note &&
+                oldItem.quote == newItem.quote &&
+                oldItem.date == newItem.date
     }
 
 }
