@@ -24,9 +24,9 @@ import com.ixrenex.labible.util.StatusBarUtils
 import com.ixrenex.labible.util.alive
 import com.ixrenex.labible.util.dpToPx
 import com.ixrenex.labible.util.logDebug
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -36,6 +36,7 @@ class DevotionResultActivity: BaseResultActivity<ActivityDevotionResultBinding>(
     override val from: Int
         get() = 2
     private var nativeAdWrapper: AdManager.NativeAdWrapper? = null
+    private val uiScope = MainScope()
 
     /**
      * A new record is built on every read, so the timestamp, prayer date and weekday reflect the
@@ -64,12 +65,12 @@ class DevotionResultActivity: BaseResultActivity<ActivityDevotionResultBinding>(
         bindNativeAd()
         DataReporter.report("devotion_result_page_show")
         // The five-star prompt waits 100 ms after view setup before it is attempted.
-        MainScope().launch {
+        uiScope.launch {
             delay(100)
             devotionFiveStarPrompt()
         }
         // The quiz loads on the IO dispatcher; devotionQuizLoad fills the card on the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        uiScope.launch(Dispatchers.IO) {
             devotionQuizLoad()
         }
     }
@@ -219,6 +220,7 @@ class DevotionResultActivity: BaseResultActivity<ActivityDevotionResultBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
+        uiScope.cancel()
         // Releases the SDK ad, if any, and drops the reference so it is not reached after
         // destruction.
         nativeAdWrapper?.ad?.nativeAd?.destory()
