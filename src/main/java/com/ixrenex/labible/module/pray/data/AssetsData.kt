@@ -11,7 +11,7 @@ import com.ixrenex.labible.module.pray.repository.PrayHelper
  */
 fun PrayData.toPrayUIData(): PrayUIData {
     val isMorning = PrayHelper.isMorning()
-    return if (PrayHelper.isMorning()) {
+    return if (isMorning) {
         PrayUIData(
             m.daily,
             m.content,
