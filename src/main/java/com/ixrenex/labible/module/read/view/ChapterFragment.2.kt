@@ -333,7 +333,7 @@ class ChapterFragment : BaseFragment<FragmentChapterBinding>() {
             viewBinding?.chapterList?.post {
                 // A pending jump is used once and reset to -1, so later rowData emissions fall
                 // back to the saved reading position.
-                val verse = if(needJumpVerse > 0) {
+                val verse = if(needJumpVerse >= 0) {
                     needJumpVerse
                     .also {
                         needJumpVerse = -1
