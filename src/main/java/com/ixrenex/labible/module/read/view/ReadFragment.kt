@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.ixrenex.labible.R
 import com.ixrenex.labible.ad.AdManager
 import com.ixrenex.labible.ad.AdShowListener
@@ -26,7 +27,6 @@ import com.ixrenex.labible.player.BibleReadingUtil
 import com.ixrenex.labible.util.alive
 import com.ixrenex.labible.util.logDebug
 import com.ixrenex.labible.util.singleClick
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -217,7 +217,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding>() {
         } else {
             // When no chapter is loaded for the current page, ReadChapterCoroutine is started on
             // the main thread instead.
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch(Dispatchers.Main) {
                 context.readChapterCoroutine(this@ReadFragment)
             }
         }
