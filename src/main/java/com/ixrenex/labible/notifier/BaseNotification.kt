@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 abstract class BaseNotification {
 
@@ -37,8 +38,14 @@ abstract class BaseNotification {
         init {
             // 加载所有消息的累计显示数据
             CoroutineScope(Dispatchers.IO).launch {
-                totalLastShowTime = commonStore.getLong(NOTIFICATION_BASE_LAST_SHOW_TIME, 0L)
-                totalTodayShowCount = commonStore.getInt(NOTIFICATION_TOTAL_SHOW_COUNT, 0)
+                val storedLastShowTime = commonStore.getLong(NOTIFICATION_BASE_LAST_SHOW_TIME, 0L)
+                val storedShowCount = commonStore.getInt(NOTIFICATION_TOTAL_SHOW_COUNT, 0)
+                withContext(Dispatchers.Main) {
+                    if (0L == totalLastShowTime) {
+                        totalLastShowTime = storedLastShowTime
+                        totalTodayShowCount = storedShowCount
+                    }
+                }
             }
         }
 
@@ -373,16 +380,16 @@ abstract class BaseNotification {
     private val notifyBadge = NotifyBadge();
 
     /**
-     * For the item and the total separately, a last show on an earlier day resets the count to 0.
+     * For the item and the total separately, a last show on an earlier day resets the count to 1.
      * Otherwise the count goes up by one. Example: last total show today with count 4 gives 5;
-     * last show yesterday gives 0.
+     * last show yesterday gives 1.
      */
     private fun showEnd() {
         if (itemLastShowTime != 0L && !DateUtils.isToday(itemLastShowTime)) {
             logDebug({
-                "${simpleName()}.showEnd(), itemLastShowTime($totalLastShowTime) is not today, itemTodayShowCount reset to 0"
+                "${simpleName()}.showEnd(), itemLastShowTime($totalLastShowTime) is not today, itemTodayShowCount reset to 1"
             }, { TAG })
-            itemTodayShowCount = 0
+            itemTodayShowCount = 1
         } else {
             ++itemTodayShowCount
             logDebug({
@@ -390,9 +397,9 @@ abstract class BaseNotification {
             }, { TAG })
         }
         if (totalLastShowTime != 0L && !DateUtils.isToday(totalLastShowTime)) {
-            totalTodayShowCount = 0
+            totalTodayShowCount = 1
             logDebug({
-                "${simpleName()}.showEnd(), totalLastShowTime($totalLastShowTime) is not today, totalTodayShowCount reset to 0"
+                "${simpleName()}.showEnd(), totalLastShowTime($totalLastShowTime) is not today, totalTodayShowCount reset to 1"
             }, { TAG })
         } else {
             ++totalTodayShowCount

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.text.format.DateUtils
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -96,6 +97,19 @@ class NotificationRotationTest {
         assertEquals(layout, posted()!!.bigContentView.layoutId)
         val next = if (PrayHelper.isMorning()) 2 else 3
         waitUntil("the next slot is kept") { runBlocking { commonStore.getInt("ds_notifi_priority_last_index", 0) } == next }
+    }
+
+    /** The first show of a new day starts that day's count (which notification_day_count caps) at one. */
+    @Test fun theFirstShowOfANewDayCountsAsOne() {
+        broadcast(Intent.ACTION_SCREEN_OFF)
+        waitUntil("the quiz notification is posted") { posted() != null }
+        NotifierTestSupport.cancelAll()
+        NotifierTestSupport.showsAgo(Duration.ofDays(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        broadcast(Intent.ACTION_SCREEN_ON)
+        waitUntil("the next notification is posted") { notifications().allNotifications.isNotEmpty() }
+        assertTrue(DateUtils.isToday(BaseNotification.totalLastShowTime))
+        assertEquals(1, BaseNotification.totalTodayShowCount)
     }
 
     @Test fun withOverlayPermissionTheFloatIsAddedAndItsTapOpensTheDispatcher() {
