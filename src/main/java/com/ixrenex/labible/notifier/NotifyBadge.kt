@@ -21,7 +21,9 @@ import com.ixrenex.labible.util.logDebug
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class NotifyBadge {
     companion object {
@@ -32,9 +34,10 @@ class NotifyBadge {
 
     var todayCount = 0
     var lastShowTime = 0L
+    private val loadJob: Job
 
     init {
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             loadBadgeStateAction(this@NotifyBadge)
         }
     }
@@ -82,6 +85,7 @@ class NotifyBadge {
      * 显示 badges 通知
      */
     fun showBadges() {
+        runBlocking { loadJob.join() }
         if (enable().not()) {
             return
         }
