@@ -41,7 +41,8 @@ object FloatWindowManager {
         // WATCH_OUTSIDE_TOUCH still sends ACTION_OUTSIDE to the view.
         layoutParams.flags =
             WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or
-                    WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
+                    WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH or
+                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
 
         // Replace the previously shown view, ignoring failures if it is already gone
         oldView.get()?.also {
