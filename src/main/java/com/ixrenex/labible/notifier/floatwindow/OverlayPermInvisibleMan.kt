@@ -2,6 +2,7 @@ package com.ixrenex.labible.notifier.floatwindow
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import com.ixrenex.labible.base.CloudConfigure
@@ -50,10 +51,7 @@ class OverlayPermInvisibleMan : AppCompatActivity() {
                 Settings.EXTRA_APP_PACKAGE,
                 packageName
             )
-            intent.putExtra(
-                Settings.EXTRA_CHANNEL_ID,
-                applicationInfo.uid
-            )
+            intent.data = Uri.parse("package:$packageName")
             startActivity(
                 intent
             )
