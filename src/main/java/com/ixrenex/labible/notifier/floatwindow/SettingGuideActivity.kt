@@ -9,6 +9,7 @@ import com.ixrenex.labible.base.BaseActivity
 import com.ixrenex.labible.base.DataReporter
 import com.ixrenex.labible.databinding.FloatwindowSettingGuideBinding
 import com.ixrenex.labible.util.alive
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -36,6 +37,8 @@ class SettingGuideActivity : BaseActivity<FloatwindowSettingGuideBinding>() {
         }
     }
 
+    private var pollJob: Job? = null
+
     override fun getInflater(): (LayoutInflater) -> FloatwindowSettingGuideBinding = FloatwindowSettingGuideBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +46,7 @@ class SettingGuideActivity : BaseActivity<FloatwindowSettingGuideBinding>() {
         // Tapping the content area closes the guide.
         viewBinding.clContent.setOnClickListener(::finishOnClick)
         DataReporter.report("overlay_perm_guide_activity_show")
-        MainScope().launch {
+        pollJob = MainScope().launch {
             // Close the guide once the permission has been granted
             while (!FloatWindowGuideDialog.canShowFloat()) {
                 // Checked every 500 ms.
@@ -62,6 +65,8 @@ class SettingGuideActivity : BaseActivity<FloatwindowSettingGuideBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        pollJob?.cancel()
+        pollJob = null
         wr = null
     }
 
