@@ -338,9 +338,9 @@ object NotificationMonster {
                         rv.setTextViewText(R.id.tvContent, bibleContent)
                         rv.setTextViewText(R.id.tvRef, ref)
                         val days = prayData.data
-                        // Here a list with no 1 yields 0 instead of -1. The Sunday dot then never
-                        // shows, and the dot falls on Monday.
-                        val indexOfToday = days?.withIndex()?.firstOrNull { it.value == 1 }?.index ?: 0
+                        // Here a list with no 1 yields -1, so the dot sits on Sunday when
+                        // Sunday's value is 0.
+                        val indexOfToday = days?.withIndex()?.firstOrNull { it.value == 1 }?.index ?: -1
                         days?.forEachIndexed { index, i ->
                             when (index) {
                                 0 -> {
@@ -517,9 +517,9 @@ object NotificationMonster {
                             R.id.tvRef, data.data.safeCast<DayNotification.PrayNotifyData>()?.index
                         )
                         val days = prayData.data
-                        // As in NIGNT_PRAY, a list with no 1 yields 0, so the dot goes to Monday
-                        // and the Sunday dot stays hidden.
-                        val indexOfToday = days?.withIndex()?.firstOrNull { it.value == 1 }?.index ?: 0
+                        // As in NIGNT_PRAY, a list with no 1 yields -1, so the dot sits on Sunday
+                        // when Sunday's value is 0.
+                        val indexOfToday = days?.withIndex()?.firstOrNull { it.value == 1 }?.index ?: -1
                         days?.forEachIndexed { index, i ->
                             when (index) {
                                 0 -> {
