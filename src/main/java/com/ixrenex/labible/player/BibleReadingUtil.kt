@@ -151,7 +151,7 @@ class BibleReadingUtil private constructor() {
     fun downloadUrl(url: String): Boolean {
         val downloadManager = ExoPlayerFactory.downloadManager
         if (ExoPlayerFactory.isCached(url)) {
-            logDebug { "ExoPlayerFactory.isCached ${url.replace("male", "m").replace("female", "f")}" }
+            logDebug { "ExoPlayerFactory.isCached ${url.replace("female", "f").replace("male", "m")}" }
             return false
         }
         val downloadRequest = DownloadRequest.Builder(url, Uri.parse(url)).build()
