@@ -213,6 +213,7 @@ class FBMsgService : FirebaseMessagingService() {
                         { "doBindToken, response fail, ${response.code}: ${response.message}" },
                         { LOG_TAG }
                     )
+                    response.close()
                 }
             } catch (t: Exception) {
                 var type = "exception"
