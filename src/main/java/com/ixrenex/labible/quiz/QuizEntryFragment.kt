@@ -68,7 +68,13 @@ class QuizEntryFragment : BaseFragment<FragmentQuizEntryBinding>() {
         val month = calendar.get(Calendar.MONTH)
         // Calendar.MONTH is zero-based, matching the index into month_name.
         val monthName = resources.getStringArray(AppResources.array.month_name).getOrNull(month)
-        return "${day}th $monthName"
+        val suffix = if (day in 11..13) "th" else when (day % 10) {
+            1 -> "st"
+            2 -> "nd"
+            3 -> "rd"
+            else -> "th"
+        }
+        return "$day$suffix $monthName"
     }
 
     private fun updateQuizInfo() {
@@ -106,6 +112,7 @@ class QuizEntryFragment : BaseFragment<FragmentQuizEntryBinding>() {
         }
 
         var currentRate = 0
+        var savedCount = answerCount
         when (answerCount) {
             0 -> currentRate = 0
             // Counts 1 to 8 each draw from a rising band, e.g. 3 answers gives 40 to 46.
@@ -121,11 +128,12 @@ class QuizEntryFragment : BaseFragment<FragmentQuizEntryBinding>() {
                 currentRate = 99
                 if (lastSurpassRate < 99) {//Increase 1 percent for every 5 answer
                     currentRate = min(99, lastSurpassRate + (answerCount - lastAnswerCount) / 5)
+                    savedCount = answerCount - (answerCount - lastAnswerCount) % 5
                 }
             }
         }
 
-        commonStore.put("sp_last_save_answer_cnt", answerCount)
+        commonStore.put("sp_last_save_answer_cnt", savedCount)
         commonStore.put("sp_last_save_surpass_rate", currentRate)
         return currentRate
     }

@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import com.ixrenex.labible.AppResources
 import com.ixrenex.labible.AppTestRunner
 import com.ixrenex.labible.R
+import com.ixrenex.labible.util.commonStore
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,5 +43,16 @@ class QuizEntryFragmentTest {
         assertTrue(text(AppResources.id.tvDate).endsWith(month))
         assertTrue(host.findViewById<TextView>(AppResources.id.tv_start).performClick())
         assertEquals(QuizGameActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    /** Past eight answers the rate rises a point for every five new answers, also when they come a few at a time. */
+    @Test fun theRateRisesForEveryFiveAnswersThatComeAFewAtATime() = runBlocking {
+        commonStore.put("sp_last_save_answer_cnt", 10)
+        commonStore.put("sp_last_save_surpass_rate", 80)
+        val tab = QuizEntryFragment()
+        QuizFactory.answerQuizCnt = 12
+        assertEquals(80, tab.calcPercent())
+        QuizFactory.answerQuizCnt = 15
+        assertEquals(81, tab.calcPercent())
     }
 }
