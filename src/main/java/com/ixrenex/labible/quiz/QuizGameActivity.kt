@@ -120,10 +120,10 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
     private fun canHint(): Boolean {
         val quiz = currLevelQuizzes.getOrNull(currLevelQuizNO) ?: return false
         val answerArray = quiz.answerArray()
-        // Scans from the fourth answer back, skipping answers already faded and the right one.
+        // Scans from the fourth answer back, skipping answers already faded or hidden and the right one.
         for (i in 3 downTo 0) {
             val tv = tvAnswers[i]
-            if (tv.alpha < 1f) continue
+            if (tv.alpha < 1f || tv.visibility != View.VISIBLE) continue
             if (answerArray.getOrNull(i) == quiz.answer) continue
             return true
         }
@@ -222,7 +222,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
         val answerArray = quiz.answerArray()
         for (i in 3 downTo 0) {
             val tv = tvAnswers[i]
-            if (tv.alpha < 1f) continue
+            if (tv.alpha < 1f || tv.visibility != View.VISIBLE) continue
             if (answerArray.getOrNull(i) == quiz.answer) continue
             // Strike out at most one wrong answer per call and make it unclickable.
             tv.alpha = 0.3f

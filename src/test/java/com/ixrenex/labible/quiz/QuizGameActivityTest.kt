@@ -164,6 +164,16 @@ class QuizGameActivityTest {
         waitFor("the stored free hints") { stored("sp_quiz_free_hint_times") == 0 }
     }
 
+    /** On a quiz with two answers the hint strikes out the shown wrong one, not an empty slot. */
+    @Test fun aHintOnATwoAnswerQuizStrikesOutItsWrongAnswer() {
+        val quiz = levelQuizzes()[0].copy(question = "Did Noah build the ark?", answer = "Yes", error = "[\"Yes\", \"No\"]")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        QuizGameActivity.launchOutside(host, quiz, -1, 0)
+        val act = start(shadowOf(host).nextStartedActivity)
+        click(act.findViewById(AppResources.id.ivHint))
+        assertTrue(act.findViewById<View>(AppResources.id.tvAnswer2).alpha < 1f)
+    }
+
     @Test fun extraTimeSpendsFreeUsesThenCoinsThenOpensTheEarnCoinDialog() {
         val act = start()
         assertEquals(2, QuizFactory.freeExtraTimeTimes)
