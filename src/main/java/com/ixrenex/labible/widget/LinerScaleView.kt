@@ -117,7 +117,7 @@ class LinerScaleView @JvmOverloads constructor(
 
     private fun touchIndex() {
         // Rounds the touch to a slot index and clamps it to 0 .. scaleCount - 1.
-        var newIndex = round((touchX - halfScaleWidth) / scaleWidth).toInt()
+        var newIndex = round((touchX - padding12 - halfScaleWidth) / scaleWidth).toInt()
         if (newIndex < 0) newIndex = 0
         if (newIndex >= scaleCount) newIndex = (scaleCount - 1).toInt()
         // Listener and redraw fire only when the index changes, so moving inside one slot is
