@@ -26,9 +26,9 @@ import com.ixrenex.labible.util.StatusBarUtils
 import com.ixrenex.labible.util.alive
 import com.ixrenex.labible.util.dpToPx
 import com.ixrenex.labible.util.logDebug
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -39,6 +39,7 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
 
     private val devotionViewModel: DevotionViewModel by viewModels<DevotionViewModel>()
     private var nativeAdWrapper: AdManager.NativeAdWrapper? = null
+    private val uiScope = MainScope()
 
     companion object {
 
@@ -86,7 +87,7 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
 
         DataReporter.report("pray_result_page_show")
 
-        MainScope().launch {
+        uiScope.launch {
             prayFiveStarPrompt()
         }
 
@@ -219,6 +220,7 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
 
     override fun onDestroy() {
         super.onDestroy()
+        uiScope.cancel()
         // Releases the SDK ad, and clears the wrapper so it cannot be used again.
         nativeAdWrapper?.ad?.nativeAd?.destory()
         nativeAdWrapper = null
@@ -239,7 +241,7 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
 
     private fun observeData() {
         // The quiz load runs on the IO dispatcher, off the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        uiScope.launch(Dispatchers.IO) {
             prayQuizLoad()
         }
     }
