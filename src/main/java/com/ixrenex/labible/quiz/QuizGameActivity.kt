@@ -251,7 +251,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
      * Buttons 1 and 2 both start the next level, and only button 1 with a reward adds coins. Any
      * other value closes the screen.
      */
-    private fun foo(btnIndex: Int, reward: Boolean) {
+    private fun onLevelChangeDialogResult(btnIndex: Int, reward: Boolean) {
         when (btnIndex) {
             1, 2 -> {
                 if (1 == btnIndex && reward) {
@@ -305,7 +305,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
                         true,
                         answerRightTimes,
                         levelUpTimes
-                    ) { btnIndex, reward -> foo(btnIndex, reward) }
+                    ) { btnIndex, reward -> onLevelChangeDialogResult(btnIndex, reward) }
                 }
             }
         } else {
@@ -314,7 +314,7 @@ class QuizGameActivity : BaseActivity<ActivityQuizGameBinding>(), View.OnClickLi
                 true,
                 answerRightTimes,
                 levelUpTimes
-            ) { btnIndex, reward -> foo(btnIndex, reward) }
+            ) { btnIndex, reward -> onLevelChangeDialogResult(btnIndex, reward) }
         }
     }
 
