@@ -143,11 +143,11 @@ class ChapterAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * 创建 ViewHolder
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Type 2 is what getItemViewType returns for the position one past the last row. Any other
+        // The bottom type is what getItemViewType returns one past the last row. Any other
         // type builds a chapter row.
         return when(viewType) {
             // 底部条目
-            2 -> {
+            CHAPTER_ITEM_TYPE_BOTTOM -> {
                 val layout = LayoutInflater.from(parent.context).inflate(
                     AppResources.layout.item_chapter_read_bottom,
                     parent,
@@ -258,9 +258,9 @@ class ChapterAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun getItemViewType(position: Int): Int {
         return if (position == data.size) {
-            2 // 底部条目
+            CHAPTER_ITEM_TYPE_BOTTOM // 底部条目
         } else {
-            1 // 普通条目
+            CHAPTER_ITEM_TYPE_NORMAL // 普通条目
         }
     }
 }

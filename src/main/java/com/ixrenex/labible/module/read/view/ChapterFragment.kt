@@ -31,10 +31,10 @@ import com.ixrenex.labible.module.read.viewmodel.ChapterViewModel
 import com.ixrenex.labible.util.logDebug
 
 /**
- * Names for the view types 1 and 2 that ChapterAdapter writes as literals.
+ * ChapterAdapter's view types.
  */
-private const val CHAPTER_ITEM_TYPE_NORMAL = 1
-private const val CHAPTER_ITEM_TYPE_BOTTOM = 2
+internal const val CHAPTER_ITEM_TYPE_NORMAL = 1
+internal const val CHAPTER_ITEM_TYPE_BOTTOM = 2
 
 class ChapterFragment : BaseFragment<FragmentChapterBinding>() {
 
