@@ -29,38 +29,24 @@ class DirectoryActivity : BaseActivity<ActivityDirectoryBinding>() {
     override fun getInflater(): (LayoutInflater) -> ActivityDirectoryBinding = ActivityDirectoryBinding::inflate
 
     /**
-     * Built in init; the lambdas touch viewModel and viewBinding only when invoked, after
-     * onCreate. List order fixes pages: 0 book, 1 chapter, 2 row.
+     * Built in init; bindSelect gives each its select callback when it attaches. List order fixes
+     * pages: 0 book, 1 chapter, 2 row.
      */
     init {
         fragments.add(
             DirectoryItemFragment().apply {
 
                 arguments = bundleOf(DIRECTORY_TYPE to DIRECTORY_BOOK)
-                // A null book skips selection but still moves to the chapter page.
-                setBookSelect {
-                    it?.let { bean ->
-                        viewModel.selectBook(bean)
-                    }
-                    this@DirectoryActivity.viewBinding.directoryList.setCurrentItem(1, false)
-                }
             }
         )
         fragments.add(
             DirectoryItemFragment().apply {
                 arguments = bundleOf(DIRECTORY_TYPE to DIRECTORY_CHAPTER)
-                setItemSelect {
-                    viewModel.selectChapter(it)
-                    this@DirectoryActivity.viewBinding.directoryList.setCurrentItem(2, false)
-                }
             }
         )
         fragments.add(
             DirectoryItemFragment().apply {
                 arguments = bundleOf(DIRECTORY_TYPE to DIRECTORY_ROW)
-                setItemSelect {
-                    viewModel.selectRow(this@DirectoryActivity, it)
-                }
             }
         )
     }
@@ -119,6 +105,7 @@ class DirectoryActivity : BaseActivity<ActivityDirectoryBinding>() {
 
     private fun bindSelect(fragment: DirectoryItemFragment) {
         when (fragment.arguments?.get(DIRECTORY_TYPE)) {
+            // A null book skips selection but still moves to the chapter page.
             DIRECTORY_BOOK -> fragment.setBookSelect {
                 it?.let { bean ->
                     viewModel.selectBook(bean)
@@ -136,7 +123,8 @@ class DirectoryActivity : BaseActivity<ActivityDirectoryBinding>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Fragments restored from saved state are new instances and need their select callbacks.
+        // Registered before super.onCreate, so fragments restored from saved state (new instances)
+        // get their callbacks too.
         supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
             if (fragment is DirectoryItemFragment) {
                 bindSelect(fragment)
