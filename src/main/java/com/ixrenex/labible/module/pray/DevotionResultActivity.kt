@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.anythink.core.api.ATAdInfo
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeDislikeListener
@@ -25,8 +26,6 @@ import com.ixrenex.labible.util.alive
 import com.ixrenex.labible.util.dpToPx
 import com.ixrenex.labible.util.logDebug
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -36,7 +35,6 @@ class DevotionResultActivity: BaseResultActivity<ActivityDevotionResultBinding>(
     override val from: Int
         get() = 2
     private var nativeAdWrapper: AdManager.NativeAdWrapper? = null
-    private val uiScope = MainScope()
 
     /**
      * A new record is built on every read, so the timestamp, prayer date and weekday reflect the
@@ -65,12 +63,12 @@ class DevotionResultActivity: BaseResultActivity<ActivityDevotionResultBinding>(
         bindNativeAd()
         DataReporter.report("devotion_result_page_show")
         // The five-star prompt waits 100 ms after view setup before it is attempted.
-        uiScope.launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             delay(100)
             devotionFiveStarPrompt()
         }
         // The quiz loads on the IO dispatcher; devotionQuizLoad fills the card on the main thread.
-        uiScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             devotionQuizLoad()
         }
     }
@@ -220,7 +218,6 @@ class DevotionResultActivity: BaseResultActivity<ActivityDevotionResultBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        uiScope.cancel()
         // Releases the SDK ad, if any, and drops the reference so it is not reached after
         // destruction.
         nativeAdWrapper?.ad?.nativeAd?.destory()

@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.anythink.core.api.ATAdInfo
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeDislikeListener
@@ -27,8 +28,6 @@ import com.ixrenex.labible.util.alive
 import com.ixrenex.labible.util.dpToPx
 import com.ixrenex.labible.util.logDebug
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -39,7 +38,6 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
 
     private val devotionViewModel: DevotionViewModel by viewModels<DevotionViewModel>()
     private var nativeAdWrapper: AdManager.NativeAdWrapper? = null
-    private val uiScope = MainScope()
 
     companion object {
 
@@ -87,7 +85,7 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
 
         DataReporter.report("pray_result_page_show")
 
-        uiScope.launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             prayFiveStarPrompt()
         }
 
@@ -220,7 +218,6 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
 
     override fun onDestroy() {
         super.onDestroy()
-        uiScope.cancel()
         // Releases the SDK ad, and clears the wrapper so it cannot be used again.
         nativeAdWrapper?.ad?.nativeAd?.destory()
         nativeAdWrapper = null
@@ -241,7 +238,7 @@ class PrayResultActivity : BaseResultActivity<ActivityPrayResultBinding>(), View
 
     private fun observeData() {
         // The quiz load runs on the IO dispatcher, off the main thread.
-        uiScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             prayQuizLoad()
         }
     }
