@@ -387,7 +387,7 @@ abstract class BaseNotification {
     private fun showEnd() {
         if (itemLastShowTime != 0L && !DateUtils.isToday(itemLastShowTime)) {
             logDebug({
-                "${simpleName()}.showEnd(), itemLastShowTime($totalLastShowTime) is not today, itemTodayShowCount reset to 1"
+                "${simpleName()}.showEnd(), itemLastShowTime($itemLastShowTime) is not today, itemTodayShowCount reset to 1"
             }, { TAG })
             itemTodayShowCount = 1
         } else {
