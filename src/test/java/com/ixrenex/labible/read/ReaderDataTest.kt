@@ -9,6 +9,7 @@ import com.ixrenex.labible.module.read.model.DbHelper
 import com.ixrenex.labible.module.read.model.ReaderManager
 import com.ixrenex.labible.module.read.model.ReaderThread
 import com.ixrenex.labible.AppTestRunner
+import kotlin.concurrent.thread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -59,6 +60,16 @@ class ReaderDataTest {
         assertEquals("And the evening came, and it was a good day.", verses[4].content)
         // Psalms 2 comes after Genesis' 3 chapters and Psalms 1: flat page 4.
         assertEquals(4, ReaderManager.getChapterIndexInAllData("02", 2))
+    }
+
+    @Test
+    fun chaptersAskedForBeforeTheBooksHaveLoadedWaitForThem() {
+        var load: Runnable? = null
+        ReaderManager.init(RuntimeEnvironment.getApplication()) { load = it }
+        thread { Thread.sleep(300); load!!.run() }
+        var count = -1
+        runBlocking { ReaderManager.loadAllChapters { list, _ -> count = list.size } }
+        assertEquals(7, count)
     }
 
     @Test

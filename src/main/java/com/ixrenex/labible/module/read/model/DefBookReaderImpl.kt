@@ -26,6 +26,7 @@ import app.reader.tasks.SaveMarkTask
 import app.reader.tasks.SaveNoteTask
 import app.reader.tasks.saveReadTime
 import java.io.File
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -54,15 +55,16 @@ class DefBookReaderImpl(val context: Context) : IReader {
     val status: MutableMap<String, Int> = LinkedHashMap()
     // 阅读状态
     var curStatus: ReadStatus? = null
-
+    // Opened once the executor has filled books, idList, sizeList and chapters (or failed to)
+    private val loaded = CountDownLatch(1)
 
     init {
         unzipDir = context.filesDir
         bookDir = File("$unzipDir${File.separator}book")
         // Blocks the constructing thread until the stored reading time is loaded.
         runBlocking { ReadTimeLoader(this@DefBookReaderImpl).execute() }
-        // Books load asynchronously. Until that finishes, or if the executor is null or loading
-        // fails, books, idList, sizeList and chapters stay empty.
+        // Books load asynchronously; the readers below wait for it. If loading fails, books,
+        // idList, sizeList and chapters stay empty.
         ReaderThread.executor?.execute {
             try {
                 val id = getFileId()
@@ -98,6 +100,8 @@ class DefBookReaderImpl(val context: Context) : IReader {
                     }
                 }
             } catch (e: Exception) {
+            } finally {
+                loaded.countDown()
             }
         }
     }
@@ -113,6 +117,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
      */
     override suspend fun loadBooks(callback: ((List<Book>, ReadStatus) -> Unit)?) =
         withContext(Dispatchers.IO) {
+            loaded.await()
             loadBooksState(this@DefBookReaderImpl, callback)
         }
 
@@ -125,6 +130,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
     override suspend fun loadCurrentChapterFirstLine(
         callback: ((String, String) -> Unit)?,
     ) = withContext(Dispatchers.IO) {
+        loaded.await()
         loadReadingPosition(this@DefBookReaderImpl, callback)
     }
 
@@ -140,6 +146,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
         chapter: Int,
         callback: ((List<Row>, Map<Int, Note>, Map<Int, Mark>) -> Unit)?,
     ) = withContext(Dispatchers.IO) {
+        loaded.await()
         loadChapterAnnotations(this@DefBookReaderImpl, bookId, chapter, callback)
     }
 
@@ -151,6 +158,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
         chapter: Int,
         callback: ((List<Row>) -> Unit)?,
     ) = withContext(Dispatchers.IO) {
+        loaded.await()
         loadChapterRows(this@DefBookReaderImpl, bookId, chapter, callback)
     }
 
@@ -187,6 +195,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
 
     override suspend fun currentReadState(callback: ((Chapter) -> Unit)?) {
         withContext(Dispatchers.IO) {
+            loaded.await()
             LoadCurrentChapter(this@DefBookReaderImpl, callback).execute()
         }
     }
@@ -205,6 +214,7 @@ class DefBookReaderImpl(val context: Context) : IReader {
         row: Int,
         callback: ((List<Chapter>, ReadStatus) -> Unit)?,
     ) = withContext(Dispatchers.IO) {
+        loaded.await()
         ResolveReadStatus(bookId, chapter, row, this@DefBookReaderImpl, callback).execute()
     }
 
